@@ -1,0 +1,351 @@
+package alvilin.online.activity;
+
+import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import alvilin.online.Config;
+import alvilin.online.Preferences;
+import alvilin.online.R;
+import alvilin.online.adapter.NewsAdapter;
+import alvilin.online.model.NewsItem;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.zenvolor.gtacr.core.GTASA;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.ini4j.Wini;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainActivity extends AppCompatActivity {
+    private EditText nicknameEditText;
+    private static final int PERMISSION_REQUEST_CODE = 1000;
+    private static final String DEFAULT_NICK = "Nick_Name";
+    private static final String CACHE_DEFAULT_NICK = "Test_Player";
+    private static final String GTA_IMG_FILE = "texdb/gta3.img";
+    private static final String SAMP_SETTINGS_FILE = "SAMP/settings.ini";
+    private static final int APP_VERSION_CODE = 10;
+
+    private RecyclerView recyclerViewNews;
+    private NewsAdapter adapter;
+    private List<NewsItem> newsList = new ArrayList<>();
+    private Handler handler = new Handler();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.game_menu);
+
+        // Config must be initialized before anything below reads Config.GAME_PATH or the URL
+        // constants.
+        Config.initialize(this);
+
+        // Настройка RecyclerView для новостей
+        recyclerViewNews = findViewById(R.id.recyclerViewNews);
+        recyclerViewNews.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter holds this same newsList instance. The list is changed in place and then
+        // notified, so newsList must never be reassigned.
+        adapter = new NewsAdapter(this, newsList);
+        recyclerViewNews.setAdapter(adapter);
+
+        // initViews must run before setupListeners and loadNicknameAndPreferences, since both use
+        // nicknameEditText.
+        initViews();
+        checkAndRequestPermissions();
+        setupListeners();
+        loadNicknameAndPreferences();
+        loadNews();
+    }
+
+    private void initViews() {
+        nicknameEditText = findViewById(R.id.login);
+    }
+
+    private void checkAndRequestPermissions() {
+        // Below API 23 permissions are granted at install, so no runtime request is made.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            String[] permissions = {
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.RECORD_AUDIO
+            };
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    // If any permission is missing, the whole array is requested once; the break
+                    // stops a second dialog.
+                    ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
+                    break;
+                }
+            }
+        }
+    }
+
+    private void setupListeners() {
+        Animation buttonClick = AnimationUtils.loadAnimation(this, R.anim.button_click);
+
+        findViewById(R.id.play_img).setOnClickListener(v -> {
+            v.startAnimation(buttonClick);
+            // The 500 ms delay lets the click animation play before another activity may start.
+            v.postDelayed(this::onClickPlay, 500);
+        });
+
+        findViewById(R.id.settings_img).setOnClickListener(v -> {
+            v.startAnimation(buttonClick);
+            startActivity(new Intent(this, SettingsActivity.class));
+        });
+
+        findViewById(R.id.ib_info14).setOnClickListener(v -> {
+            v.startAnimation(buttonClick);
+            TextView textView = findViewById(R.id.text_view_info_about_nickname15);
+            // Switches between INVISIBLE and VISIBLE; a GONE view becomes INVISIBLE.
+            textView.setVisibility(textView.getVisibility() == View.INVISIBLE ? View.VISIBLE : View.INVISIBLE);
+        });
+
+        findViewById(R.id.button_vk).setOnClickListener(v -> {
+            v.startAnimation(buttonClick);
+            v.postDelayed(() -> openUrl("https://vk.ru/example_project"), 200);
+        });
+
+        findViewById(R.id.button_discord).setOnClickListener(v -> {
+            v.startAnimation(buttonClick);
+            v.postDelayed(() -> openUrl("https://vk.ru/example_project"), 200);
+        });
+
+        findViewById(R.id.forum_img).setOnClickListener(v -> {
+            v.startAnimation(buttonClick);
+            v.postDelayed(() -> openUrl(Config.URL_FORUM), 200);
+        });
+
+        findViewById(R.id.updonate).setOnClickListener(v -> {
+            v.startAnimation(buttonClick);
+            v.postDelayed(() -> openUrl(Config.URL_DONATE), 200);
+        });
+
+        findViewById(R.id.button_telegram).setOnClickListener(v -> {
+            v.startAnimation(buttonClick);
+            v.postDelayed(() -> openUrl("https://t.me/example_project"), 200);
+        });
+
+        // Losing focus saves without a success toast.
+        nicknameEditText.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
+                saveNickname(nicknameEditText.getText().toString(), false);
+            }
+        });
+
+        nicknameEditText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE ||
+                    (event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
+                            event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // Done or Enter saves with a toast; returning true consumes the action.
+                saveNickname(nicknameEditText.getText().toString());
+                return true;
+            }
+            return false;
+        });
+    }
+
+    @Override
+    protected void onPause() {
+        // Guards against a pause before initViews has assigned the field.
+        if (nicknameEditText != null) {
+            saveNickname(nicknameEditText.getText().toString(), false);
+        }
+        super.onPause();
+    }
+
+    private void onClickPlay() {
+        // The current field text is written to settings.ini before any launch decision, so the
+        // file holds the latest valid nickname.
+        saveNickname(nicknameEditText.getText().toString(), false);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Only storage write access blocks launching; RECORD_AUDIO is requested but not
+            // required here.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
+                showToast("Разрешите доступ к памяти, без него игра не запустится");
+                checkAndRequestPermissions();
+                return;
+            }
+        }
+
+        if (isGameInstalled()) {
+            startActivity(new Intent(this, GTASA.class));
+        } else {
+            toLoaderActivity();
+        }
+    }
+
+    private boolean isGameInstalled() {
+        // The game counts as installed only if texdb/gta3.img exists under GAME_PATH; otherwise
+        // the loader opens.
+        return new File(Config.GAME_PATH, GTA_IMG_FILE).exists();
+    }
+
+    private void toLoaderActivity() {
+        startActivity(new Intent(this, LoaderActivity.class));
+    }
+
+    private void openUrl(String url) {
+        try {
+            // Without an app to handle the link, a toast is shown instead of the exception
+            // propagating.
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            showToast("Не найдено приложение для открытия ссылки");
+        }
+    }
+
+    private void loadNicknameAndPreferences() {
+        try {
+            File configFile = new File(Config.GAME_PATH, SAMP_SETTINGS_FILE);
+            if (configFile.exists()) {
+                Wini ini = new Wini(configFile);
+                String name = ini.get("client", "name");
+                String cacheName = CACHE_DEFAULT_NICK;
+                // A stored name counts as invalid when it is null, blank, or equals
+                // CACHE_DEFAULT_NICK after trimming; it is then replaced by DEFAULT_NICK and
+                // written back, so the file and the field agree.
+                boolean invalidName = name == null || name.trim().isEmpty() || cacheName.equals(name.trim());
+                String nickname = invalidName ? DEFAULT_NICK : name;
+                if (invalidName) {
+                    ini.put("client", "name", DEFAULT_NICK);
+                    ini.store();
+                }
+                nicknameEditText.setText(nickname);
+                Preferences.setNick(nickname);
+            } else {
+                nicknameEditText.setText(DEFAULT_NICK);
+                Preferences.setNick(DEFAULT_NICK);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            // On failure the field keeps its current text, and Preferences is not updated.
+            showToast("Ошибка загрузки никнейма.");
+        }
+    }
+
+    private void saveNickname(String nickname) {
+        saveNickname(nickname, true);
+    }
+
+    private void saveNickname(String nickname, boolean showMessages) {
+        // A valid name is non-empty, at least 4 characters and contains '_'. For example, "Ab_c"
+        // passes and "Abc" fails. Invalid names are never written.
+        if (!isValidNickname(nickname)) return;
+        try {
+            File configFile = new File(Config.GAME_PATH, SAMP_SETTINGS_FILE);
+            File dir = configFile.getParentFile();
+            // A missing parent directory is created first. An IOException from reading or storing
+            // is caught and reported only when showMessages is true.
+            if (dir != null && !dir.exists()) dir.mkdirs();
+            Wini ini = new Wini(configFile);
+            ini.put("client", "name", nickname);
+            ini.store();
+            Preferences.setNick(nickname);
+            if (showMessages) showToast("Ваш никнейм успешно сохранен!");
+        } catch (IOException e) {
+            e.printStackTrace();
+            if (showMessages) showToast("Ошибка сохранения никнейма. Установите игру!");
+        }
+    }
+
+    private void loadNews() {
+        String url = "https://news.example/api/stories.json";
+
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+                response -> {
+                    // The list is cleared before parsing. If a JSON error occurs partway through,
+                    // loadDefaultNews clears it again, so partly added items never stay.
+                    newsList.clear();
+                    try {
+                        for (int i = 0; i < response.length(); i++) {
+                            JSONObject newsObj = response.getJSONObject(i);
+
+                            NewsItem newsItem = new NewsItem(
+                                    newsObj.getString("title"),
+                                    newsObj.getString("desc"),
+                                    newsObj.getString("image"),
+                                    newsObj.getString("url")
+                            );
+
+                            newsList.add(newsItem);
+                        }
+                        // The adapter is notified only after every item has been added.
+                        adapter.notifyDataSetChanged();
+                    } catch (JSONException e) {
+                        // Если парсинг не удался, используем резервные новости
+                        loadDefaultNews();
+                    }
+                },
+                error -> {
+                    // При ошибке запроса используем резервные новости
+                    loadDefaultNews();
+                });
+
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
+    }
+
+    private void openLink(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        startActivity(intent);
+    }
+
+    private void loadDefaultNews() {
+        newsList.clear();
+
+        newsList.add(new NewsItem(
+                "Добро пожаловать в EMPIRE RUSSIA!",
+                "Следите за новостями проекта.",
+                "android.resource://" + getPackageName() + "/2131231636",
+                "https://vk.ru/example_project"
+        ));
+
+        adapter.notifyDataSetChanged();
+    }
+
+    private boolean isValidNickname(String nickname) {
+        if (nickname.isEmpty()) {
+            showToast("Введите ник");
+            return false;
+        } else if (nickname.length() < 4) {
+            showToast("Длина ника должна быть не менее 4 символов");
+            return false;
+        } else if (!nickname.contains("_")) {
+            showToast("Ник должен содержать символ \"_\"");
+            return false;
+        }
+        return true;
+    }
+
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+}
