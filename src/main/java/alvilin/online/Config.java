@@ -18,6 +18,10 @@ public class Config
     public static final String URL_JSON_DONATE = "https://www.dropbox.com/scl/fi/EXAMPLE_FILE_ID/donate.json?rlkey=RLKEY_PLACEHOLDER&dl=1";
     public static final String URL_JSON_MUSIC = "https://www.dropbox.com/scl/fi/EXAMPLE_FILE_ID/music.json?rlkey=RLKEY_PLACEHOLDER&dl=1";
 
+    // The game's API (Interface's paths are relative to it) and the launcher's news list
+    public static String URL_API = "https://api.example/";
+    public static String URL_NEWS = "https://news.example/api/stories.json";
+
     public static String URL_WEB = "";
     public static String URL_FILES = "https://files.example/cache/black-cache.zip";
     public static final String API = "https://www.dropbox.com/scl/fi/EXAMPLE_FILE_ID/api.json?rlkey=RLKEY_PLACEHOLDER&dl=1";

@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void loadNews() {
-        String url = "https://news.example/api/stories.json";
+        String url = Config.URL_NEWS;
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {

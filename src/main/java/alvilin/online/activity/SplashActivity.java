@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import alvilin.online.Config;
 import alvilin.online.R;
 import alvilin.online.adapter.NewsAdapter;
 import alvilin.online.adapter.ServersAdapter;
@@ -99,7 +100,7 @@ public class SplashActivity extends AppCompatActivity {
                 new ArrayList<>(), new ArrayList<>());
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(Config.URL_API)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -151,7 +152,7 @@ public class SplashActivity extends AppCompatActivity {
         Lists.nlist = new ArrayList<>();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(Config.URL_API)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -1,0 +1,9 @@
+package com.zenvolor.gtacr.core;
+
+import com.nvidia.devtech.NvEventQueueActivity;
+
+/**
+ * The game screen that MainActivity's Play opens when the game files are present.
+ */
+public class GTASA extends NvEventQueueActivity {
+}
