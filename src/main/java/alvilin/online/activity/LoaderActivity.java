@@ -99,6 +99,12 @@ public class LoaderActivity extends AppCompatActivity {
         return info != null && info.isConnected();
     }
     private void handleNoInternet() {
+        if (findViewById(R.id.tv_size_of_update42) == null) {
+            // The download screen replaced pre_upd2: bring its message and buttons back.
+            setContentView(R.layout.pre_upd2);
+            findViewById(R.id.sykainet).setOnClickListener(view -> finish());
+            findViewById(R.id.inet).setOnClickListener(view -> handleAgreeButtonClick(agreeButton, disagreeButton, closeButton, retryButton, inetButton));
+        }
         agreeButton = findViewById(R.id.agree_button);
         disagreeButton = findViewById(R.id.disagree_button);
         closeButton = findViewById(R.id.close_button);
