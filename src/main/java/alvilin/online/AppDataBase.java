@@ -24,19 +24,21 @@ public class AppDataBase
     {
         try
         {
-            Connection connection = DriverManager.getConnection("jdbc:mysql://203.0.113.10:3306/sgmpserv", "DB_USER", "DB_PASSWORD");
+            Connection connection = DriverManager.getConnection(Config.URL_DB, "DB_USER", "DB_PASSWORD");
 
             statement = connection.createStatement();
         }
         catch (SQLException e)
         {
             e.printStackTrace();
+            statement = null;
         }
     }
 
     public int loginUser(String name, String password)
     {
         String query = "SELECT * FROM `accounts` WHERE CONVERT(`Name` USING utf8mb4) = ?";
+        if (statement == null) return LOGGED_FAILED_ERROR;
 
         try
         {
@@ -66,6 +68,7 @@ public class AppDataBase
     public int registerUser(String name, String password, String email, int skinId, int clan)
     {
         String query = "SELECT * FROM `accounts` WHERE CONVERT(`Name` USING utf8mb4) = ?";
+        if (statement == null) return REGISTER_FAILED_UNKNOWN_ERROR;
 
         try
         {
@@ -80,7 +83,7 @@ public class AppDataBase
                 insert.setString(1, name);
                 insert.setString(2, password);
                 insert.setString(3, email);
-                insert.setInt(4, clan);
+                insert.setInt(4, skinId);
                 insert.executeUpdate();
                 return REGISTER_SUCCESS;
             }

@@ -22,6 +22,9 @@ public class Config
     public static String URL_API = "https://api.example/";
     public static String URL_NEWS = "https://news.example/api/stories.json";
 
+    // The accounts database (AppDataBase)
+    public static String URL_DB = "jdbc:mysql://203.0.113.10:3306/sgmpserv";
+
     public static String URL_WEB = "";
     public static String URL_FILES = "https://files.example/cache/black-cache.zip";
     public static final String API = "https://www.dropbox.com/scl/fi/EXAMPLE_FILE_ID/api.json?rlkey=RLKEY_PLACEHOLDER&dl=1";
