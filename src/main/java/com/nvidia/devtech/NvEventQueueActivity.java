@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import alvilin.online.databinding.MainRenderScreenBinding;
 
+import com.zenvolor.gtacr.gui.family.BrFamilyManager;
+
 /**
  * The game screen's base: the engine's surface with the in-game GUI above it. The engine reaches
  * the GUI objects through this activity's fields and calls their own public methods; the GUI calls
@@ -20,6 +22,9 @@ public class NvEventQueueActivity extends AppCompatActivity {
 
     /** The full-screen layer above the surface where the GUI adds its overlays. */
     public FrameLayout mRenderMoreViews;
+
+    /** The family system; the engine reaches it through BrFamilyManager.getBrFamilyManager(). */
+    public BrFamilyManager brFamilyManager;
 
     public static NvEventQueueActivity getInstance() {
         return instance;
@@ -32,6 +37,9 @@ public class NvEventQueueActivity extends AppCompatActivity {
         MainRenderScreenBinding binding = MainRenderScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mRenderMoreViews = binding.childUi;
+
+        // The family system builds its pages at once, hidden, over mRenderMoreViews.
+        brFamilyManager = new BrFamilyManager(this);
     }
 
     public void showHud() {

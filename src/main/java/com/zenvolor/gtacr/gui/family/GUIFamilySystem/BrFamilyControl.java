@@ -534,7 +534,7 @@ public class BrFamilyControl extends UILayout {
          * onLayoutShown does.
          */
         public void addItem(int id, String name, int lvl, String rankName, int rang, int warn, int mute, int phone, boolean online) {
-            list.add(new BrFamilyPlayerData(id, name, lvl, rankName, rang, warn, mute, phone, online));
+            list.add(new BrFamilyPlayerData(id, name, lvl, rankName, rang, warn, phone, mute, online));
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

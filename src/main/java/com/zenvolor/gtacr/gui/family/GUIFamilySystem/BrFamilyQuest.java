@@ -66,6 +66,7 @@ public class BrFamilyQuest extends UILayout implements View.OnClickListener {
             // onClick depends on the screen having been shown first.
             questions_title.clear();
             questions_title.addAll(SplashActivity.getFamilySystemList().getTaskList());
+            buttonid = 0;
             questions_list = inflate.findViewById(R.id.questions_list);
 
             quests_title = inflate.findViewById(R.id.quests_title);

@@ -190,7 +190,7 @@ public class BrFamilyStock extends UILayout {
                     title_right_block.setText("СКЛАД");
                     store_title.setText("СКЛАД");
                     action_title.setText("Взаимодействовать с Складом");
-                    status = 0;
+                    status = 1;
 
                     // Hides the value and label rows, so the right block shows only the titles for
                     // this entry.
