@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import alvilin.online.databinding.MainRenderScreenBinding;
 
+import com.zenvolor.gtacr.gui.drivingschool.GUIDrivingSchool;
 import com.zenvolor.gtacr.gui.family.BrFamilyManager;
 
 /**
@@ -25,6 +26,8 @@ public class NvEventQueueActivity extends AppCompatActivity {
 
     /** The family system; the engine reaches it through BrFamilyManager.getBrFamilyManager(). */
     public BrFamilyManager brFamilyManager;
+    /** The driving school; the engine opens and closes it with GUIDrivingSchool.getInstance().toggle. */
+    public GUIDrivingSchool guiDrivingSchool;
 
     public static NvEventQueueActivity getInstance() {
         return instance;
@@ -38,8 +41,9 @@ public class NvEventQueueActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         mRenderMoreViews = binding.childUi;
 
-        // The family system builds its pages at once, hidden, over mRenderMoreViews.
+        // The family system and the driving school build their pages at once, hidden.
         brFamilyManager = new BrFamilyManager(this);
+        guiDrivingSchool = new GUIDrivingSchool(this);
     }
 
     public void showHud() {
