@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import alvilin.online.databinding.MainRenderScreenBinding;
 
+import com.zenvolor.gtacr.gui.drivingschool.GUIDrivingSchool;
+import com.zenvolor.gtacr.gui.family.BrFamilyManager;
+
 /**
  * The game screen's base: the engine's surface with the in-game GUI above it. The engine reaches
  * the GUI objects through this activity's fields and calls their own public methods; the GUI calls
@@ -20,6 +23,11 @@ public class NvEventQueueActivity extends AppCompatActivity {
 
     /** The full-screen layer above the surface where the GUI adds its overlays. */
     public FrameLayout mRenderMoreViews;
+
+    /** The family system; the engine reaches it through BrFamilyManager.getBrFamilyManager(). */
+    public BrFamilyManager brFamilyManager;
+    /** The driving school; the engine opens and closes it with GUIDrivingSchool.getInstance().toggle. */
+    public GUIDrivingSchool guiDrivingSchool;
 
     public static NvEventQueueActivity getInstance() {
         return instance;
@@ -32,6 +40,10 @@ public class NvEventQueueActivity extends AppCompatActivity {
         MainRenderScreenBinding binding = MainRenderScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mRenderMoreViews = binding.childUi;
+
+        // The family system and the driving school build their pages at once, hidden.
+        brFamilyManager = new BrFamilyManager(this);
+        guiDrivingSchool = new GUIDrivingSchool(this);
     }
 
     public void showHud() {
