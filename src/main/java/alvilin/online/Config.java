@@ -32,6 +32,10 @@ public class Config
     // Selected download type
     public static int DOWNLOAD_TYPE = -1;
 
+    // The project's pages that the launcher's VK, Discord and Telegram buttons open
+    public static final String URL_PROJECT_VK = "https://vk.ru/example_project";
+    public static final String URL_PROJECT_TG = "https://t.me/example_project";
+
     public static String URL_FORUM = "https://forum.project.example";
     public static String URL_DONATE = "https://vk.ru/example_group";
 

@@ -1,7 +1,6 @@
 package alvilin.online.activity;
 
 import android.Manifest;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -24,10 +23,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import alvilin.online.Config;
-import alvilin.online.Preferences;
+import alvilin.online.Nickname;
 import alvilin.online.R;
 import alvilin.online.adapter.NewsAdapter;
 import alvilin.online.model.NewsItem;
+import alvilin.online.other.Utils;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -35,21 +35,16 @@ import com.android.volley.toolbox.Volley;
 import com.zenvolor.gtacr.core.GTASA;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.ini4j.Wini;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity {
     private EditText nicknameEditText;
     private static final int PERMISSION_REQUEST_CODE = 1000;
-    private static final String DEFAULT_NICK = "Nick_Name";
-    private static final String CACHE_DEFAULT_NICK = "Test_Player";
     private static final String GTA_IMG_FILE = "texdb/gta3.img";
-    private static final String SAMP_SETTINGS_FILE = "SAMP/settings.ini";
     private static final int APP_VERSION_CODE = 10;
 
     private RecyclerView recyclerViewNews;
@@ -129,12 +124,12 @@ public class MainActivity extends AppCompatActivity {
 
         findViewById(R.id.button_vk).setOnClickListener(v -> {
             v.startAnimation(buttonClick);
-            v.postDelayed(() -> openUrl("https://vk.ru/example_project"), 200);
+            v.postDelayed(() -> openUrl(Config.URL_PROJECT_VK), 200);
         });
 
         findViewById(R.id.button_discord).setOnClickListener(v -> {
             v.startAnimation(buttonClick);
-            v.postDelayed(() -> openUrl("https://vk.ru/example_project"), 200);
+            v.postDelayed(() -> openUrl(Config.URL_PROJECT_VK), 200);
         });
 
         findViewById(R.id.forum_img).setOnClickListener(v -> {
@@ -149,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
 
         findViewById(R.id.button_telegram).setOnClickListener(v -> {
             v.startAnimation(buttonClick);
-            v.postDelayed(() -> openUrl("https://t.me/example_project"), 200);
+            v.postDelayed(() -> openUrl(Config.URL_PROJECT_TG), 200);
         });
 
         // Losing focus saves without a success toast.
@@ -214,42 +209,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void openUrl(String url) {
-        try {
-            // Without an app to handle the link, a toast is shown instead of the exception
-            // propagating.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            showToast("Не найдено приложение для открытия ссылки");
-        }
+        Utils.openUrl(this, url);
     }
 
+
     private void loadNicknameAndPreferences() {
-        try {
-            File configFile = new File(Config.GAME_PATH, SAMP_SETTINGS_FILE);
-            if (configFile.exists()) {
-                Wini ini = new Wini(configFile);
-                String name = ini.get("client", "name");
-                String cacheName = CACHE_DEFAULT_NICK;
-                // A stored name counts as invalid when it is null, blank, or equals
-                // CACHE_DEFAULT_NICK after trimming; it is then replaced by DEFAULT_NICK and
-                // written back, so the file and the field agree.
-                boolean invalidName = name == null || name.trim().isEmpty() || cacheName.equals(name.trim());
-                String nickname = invalidName ? DEFAULT_NICK : name;
-                if (invalidName) {
-                    ini.put("client", "name", DEFAULT_NICK);
-                    ini.store();
-                }
-                nicknameEditText.setText(nickname);
-                Preferences.setNick(nickname);
-            } else {
-                nicknameEditText.setText(DEFAULT_NICK);
-                Preferences.setNick(DEFAULT_NICK);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            // On failure the field keeps its current text, and Preferences is not updated.
-            showToast("Ошибка загрузки никнейма.");
-        }
+        Nickname.load(this, nicknameEditText);
     }
 
     private void saveNickname(String nickname) {
@@ -257,25 +222,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void saveNickname(String nickname, boolean showMessages) {
-        // A valid name is non-empty, at least 4 characters and contains '_'. For example, "Ab_c"
-        // passes and "Abc" fails. Invalid names are never written.
-        if (!isValidNickname(nickname)) return;
-        try {
-            File configFile = new File(Config.GAME_PATH, SAMP_SETTINGS_FILE);
-            File dir = configFile.getParentFile();
-            // A missing parent directory is created first. An IOException from reading or storing
-            // is caught and reported only when showMessages is true.
-            if (dir != null && !dir.exists()) dir.mkdirs();
-            Wini ini = new Wini(configFile);
-            ini.put("client", "name", nickname);
-            ini.store();
-            Preferences.setNick(nickname);
-            if (showMessages) showToast("Ваш никнейм успешно сохранен!");
-        } catch (IOException e) {
-            e.printStackTrace();
-            if (showMessages) showToast("Ошибка сохранения никнейма. Установите игру!");
-        }
+        Nickname.save(this, nickname, showMessages);
     }
+
 
     private void loadNews() {
         String url = Config.URL_NEWS;
@@ -331,19 +280,6 @@ public class MainActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
     }
 
-    private boolean isValidNickname(String nickname) {
-        if (nickname.isEmpty()) {
-            showToast("Введите ник");
-            return false;
-        } else if (nickname.length() < 4) {
-            showToast("Длина ника должна быть не менее 4 символов");
-            return false;
-        } else if (!nickname.contains("_")) {
-            showToast("Ник должен содержать символ \"_\"");
-            return false;
-        }
-        return true;
-    }
 
     private void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

@@ -1,21 +1,19 @@
 package alvilin.online.adapter;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import alvilin.online.R;
 import alvilin.online.model.NewsItem;
+import alvilin.online.other.Utils;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageRequest;
@@ -48,13 +46,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         holder.title.setText(item.getTitle());
         holder.desc.setText(item.getDesc());
         showImage(holder.image, item.getImage());
-        holder.itemView.setOnClickListener(v -> {
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getUrl())));
-            } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, "Не найдено приложение для открытия ссылки", Toast.LENGTH_SHORT).show();
-            }
-        });
+        holder.itemView.setOnClickListener(v -> Utils.openUrl(context, item.getUrl()));
     }
 
     private void showImage(ImageView view, String image) {
