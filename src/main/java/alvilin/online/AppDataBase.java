@@ -31,14 +31,12 @@ public class AppDataBase
         catch (SQLException e)
         {
             e.printStackTrace();
-            statement = null;
         }
     }
 
     public int loginUser(String name, String password)
     {
         String query = "SELECT * FROM `accounts` WHERE CONVERT(`Name` USING utf8mb4) = ?";
-        if (statement == null) return LOGGED_FAILED_ERROR;
 
         try
         {
@@ -68,7 +66,6 @@ public class AppDataBase
     public int registerUser(String name, String password, String email, int skinId, int clan)
     {
         String query = "SELECT * FROM `accounts` WHERE CONVERT(`Name` USING utf8mb4) = ?";
-        if (statement == null) return REGISTER_FAILED_UNKNOWN_ERROR;
 
         try
         {
