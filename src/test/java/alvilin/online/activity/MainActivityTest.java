@@ -79,6 +79,13 @@ public class MainActivityTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    private static View firstItem(RecyclerView news) {
+        news.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        news.layout(0, 0, 800, 600);
+        return news.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     @Test
     public void placeholderNickIsReplacedAndAValidNickIsSaved() throws Exception {
         MainActivity main = open();
@@ -112,10 +119,7 @@ public class MainActivityTest {
         MainActivity main = open();
         RecyclerView news = main.findViewById(R.id.recyclerViewNews);
         Await.until(() -> news.getAdapter().getItemCount() == 2);
-        news.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        news.layout(0, 0, 800, 600);
-        View first = news.findViewHolderForAdapterPosition(0).itemView;
+        View first = firstItem(news);
         assertEquals("Открытие сервера", ((TextView) first.findViewById(R.id.news_title)).getText().toString());
 
         first.performClick();
@@ -131,10 +135,7 @@ public class MainActivityTest {
         MainActivity main = open();
         RecyclerView news = main.findViewById(R.id.recyclerViewNews);
         Await.until(() -> news.getAdapter().getItemCount() == 1);
-        news.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        news.layout(0, 0, 800, 600);
-        View item = news.findViewHolderForAdapterPosition(0).itemView;
+        View item = firstItem(news);
 
         assertEquals("Добро пожаловать в EMPIRE RUSSIA!", ((TextView) item.findViewById(R.id.news_title)).getText().toString());
         assertEquals(2131231636, R.drawable.news_default);
