@@ -1,14 +1,25 @@
 package com.nvidia.devtech;
 
+import android.animation.ObjectAnimator;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import alvilin.online.databinding.BrNotificationBinding;
 import alvilin.online.databinding.MainRenderScreenBinding;
+
+import com.zenvolor.gtacr.gui.BrHelper;
+import com.zenvolor.gtacr.gui.BrHud;
+import com.zenvolor.gtacr.gui.BrSpeedometer;
+import com.zenvolor.gtacr.gui.Tuningmenu;
+import com.zenvolor.gtacr.gui.Tuningstage;
+import com.zenvolor.gtacr.gui.Tunstagemenu;
+import com.zenvolor.gtacr.gui.menupausesettingsandmap.ui.MenuSettingMainUiFragment;
 
 /**
  * The game screen's base: the engine's surface with the in-game GUI above it. The engine reaches
@@ -21,6 +32,15 @@ public class NvEventQueueActivity extends AppCompatActivity {
     /** The full-screen layer above the surface where the GUI adds its overlays. */
     public FrameLayout mRenderMoreViews;
 
+    public BrHud brHud;
+    public BrSpeedometer brSpeedometer;
+    public BrHelper brHelper;
+    public Tuningmenu tuningmenu;
+    public Tuningstage tuningstage;
+    public Tunstagemenu tunstagemenu;
+    /** The pause menu. */
+    public MenuSettingMainUiFragment menuSettings;
+
     public static NvEventQueueActivity getInstance() {
         return instance;
     }
@@ -32,18 +52,40 @@ public class NvEventQueueActivity extends AppCompatActivity {
         MainRenderScreenBinding binding = MainRenderScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mRenderMoreViews = binding.childUi;
+        // BrHud first: Tunstagemenu's constructor shows the HUD
+        brHud = new BrHud(this);
+        brSpeedometer = new BrSpeedometer(this);
+        brHelper = new BrHelper(this);
+        tuningmenu = new Tuningmenu(this);
+        tuningstage = new Tuningstage(this);
+        tunstagemenu = new Tunstagemenu(this);
+        menuSettings = new MenuSettingMainUiFragment(this);
     }
 
     public void showHud() {
+        brHud.ShowHud();
     }
 
     public void hideHud() {
+        brHud.HideHud();
     }
 
+    /** Opens the pause menu; closing it releases the player that the HUD's menu button froze. */
     public void showMenuu() {
+        menuSettings.Showsettings();
     }
 
+    /** Shows text above the game for duration seconds, its bar running down, then removes it. */
     public void showNotification(int type, String text, int duration, String button, String action) {
+        BrNotificationBinding notification = BrNotificationBinding.inflate(getLayoutInflater(), mRenderMoreViews, true);
+        notification.brNotText.setText(text);
+        notification.brNotProgress.setMax(duration * 1000);
+        ObjectAnimator countdown = ObjectAnimator.ofInt(notification.brNotProgress, "progress", duration * 1000, 0);
+        countdown.setDuration(duration * 1000L);
+        countdown.setInterpolator(new LinearInterpolator());
+        countdown.start();
+        // timed apart from the bar: with animations turned off in the system settings it runs down at once
+        mRenderMoreViews.postDelayed(() -> mRenderMoreViews.removeView(notification.getRoot()), duration * 1000L);
     }
 
     /** MIUI on Android 10 breaks text fields that take part in autofill. */

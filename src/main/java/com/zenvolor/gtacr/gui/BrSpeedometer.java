@@ -98,7 +98,12 @@ public class BrSpeedometer {
                 @Override
                 public void onClick(View v)
                 {
-
+                    timer_turnlight_all = toggleTurnlight(timer_turnlight_all, runnable_turnlight_all, () -> {
+                        speedometr_blinker.setImageResource(R.drawable.speedo_center);
+                        speedometr_turn_left.setImageResource(R.drawable.speedo_arrow);
+                        speedometr_turn_right.setImageResource(R.drawable.speedo_arrow);
+                        turnlight_all_state = false;
+                    });
                 }
             });
 
@@ -108,7 +113,10 @@ public class BrSpeedometer {
                 @Override
                 public void onClick(View v)
                 {
-
+                    timer_turnlight_left = toggleTurnlight(timer_turnlight_left, runnable_turnlight_left, () -> {
+                        speedometr_turn_left.setImageResource(R.drawable.speedo_arrow);
+                        turnlight_left_state = false;
+                    });
                 }
             });
             speedometr_turn_right.setOnClickListener(new View.OnClickListener()
@@ -116,7 +124,10 @@ public class BrSpeedometer {
                 @Override
                 public void onClick(View v)
                 {
-
+                    timer_turnlight_right = toggleTurnlight(timer_turnlight_right, runnable_turnlight_right, () -> {
+                        speedometr_turn_right.setImageResource(R.drawable.speedo_arrow);
+                        turnlight_right_state = false;
+                    });
                 }
             });
 
@@ -214,6 +225,28 @@ public class BrSpeedometer {
             timer_turnlight_right.interrupt();
         if (timer_turnlight_all != null && timer_turnlight_all.isAlive())
             timer_turnlight_all.interrupt();
+    }
+
+    /**
+     * A tap on a turn signal: starts its blink loop, or stops the running one and then goes unlit.
+     * Returns the thread for the signal's field (null once stopped).
+     */
+    Thread toggleTurnlight(Thread timer, Runnable loop, Runnable unlit)
+    {
+        if (timer != null && timer.isAlive()) {
+            timer.interrupt();
+            try {
+                timer.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            // The loop's last toggle may still wait in the UI queue: go unlit after it.
+            speedometr_blinker.post(unlit);
+            return null;
+        }
+        Thread thread = new Thread(loop);
+        thread.start();
+        return thread;
     }
 
     void destructor()

@@ -30,12 +30,12 @@ public class Tuningmenu {
     public Tuningmenu(Activity activity) {
         this.activity = activity;
 
-        this.tuningmenu_layout = activity.findViewById(R.id.tuningmenu);
-        this.tunmoney = activity.findViewById(R.id.tunmenumoney);
-        this.tuning = activity.findViewById(R.id.tuning);
-        this.launchControl = activity.findViewById(R.id.launchcontrol);
-        this.nitro = activity.findViewById(R.id.nitro);
-        this.close = activity.findViewById(R.id.tun_menu);
+        this.tuningmenu_layout = activity.findViewById(R.id.tuningstagemenu);
+        this.tunmoney = tuningmenu_layout.findViewById(R.id.tunmoney);
+        this.tuning = tuningmenu_layout.findViewById(R.id.tuning);
+        this.launchControl = tuningmenu_layout.findViewById(R.id.launchcontrol);
+        this.nitro = tuningmenu_layout.findViewById(R.id.nitro);
+        this.close = tuningmenu_layout.findViewById(R.id.tun_menu);
 
         // Starts hidden; only show() makes the layout visible.
         Utils.HideLayout(tuningmenu_layout, false);

@@ -40,7 +40,7 @@ public class Tuningstage {
         this.activity = activity;
 
         this.tuningstage_layout = activity.findViewById(R.id.tuningstage);
-        this.tunmoneyy = activity.findViewById(R.id.tunmoney);
+        this.tunmoneyy = tuningstage_layout.findViewById(R.id.tunmoney);
         this.close = activity.findViewById(R.id.tun_close);
         this.tun_comfort = activity.findViewById(R.id.tun_comfort);
         this.tun_drift = activity.findViewById(R.id.tun_drift);

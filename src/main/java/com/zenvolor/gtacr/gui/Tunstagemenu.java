@@ -31,10 +31,9 @@ public class Tunstagemenu {
         this.activity = activity;
 
         this.tunstagemenu_layout = activity.findViewById(R.id.tunstagemenu);
-        this.close = activity.findViewById(R.id.tun_close);
-        // Same ids as Tuningstage uses; within one view tree both resolve to the first matching
-        // view.
-        this.tunmoneyy = activity.findViewById(R.id.tunmoney);
+        this.close = tunstagemenu_layout.findViewById(R.id.tun_close);
+        // Looked up inside its own layout: the other tuning layouts use the same ids.
+        this.tunmoneyy = tunstagemenu_layout.findViewById(R.id.tunmoney);
 
 
         setListeners();

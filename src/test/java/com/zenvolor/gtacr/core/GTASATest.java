@@ -1,10 +1,18 @@
 package com.zenvolor.gtacr.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.nvidia.devtech.NvEventQueueActivity;
 
+import java.util.List;
+import java.util.Locale;
+
+import alvilin.online.R;
 import alvilin.online.testing.EngineLog;
 import alvilin.online.testing.GameScreen;
 
@@ -15,11 +23,27 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GTASATest {
     @Test
-    public void gameScreenReachesTheEngine() throws Exception {
+    public void gameScreenCreatesTheGuiAndPlacesTheRadar() throws Exception {
         GTASA game = GameScreen.open();
         assertSame(game, NvEventQueueActivity.getInstance());
+        assertNotNull(game.brSpeedometer);
+        assertNotNull(game.brHelper);
+        assertNotNull(game.tuningmenu);
+        assertNotNull(game.tuningstage);
+        assertNotNull(game.menuSettings);
 
-        game.sendCommand("/tun".getBytes("windows-1251"));
-        assertEquals("sendCommand /tun", EngineLog.lines().get(EngineLog.lines().size() - 1));
+        // after layout the HUD tells the engine where its radar goes, then hides its placeholder
+        View radar = game.findViewById(R.id.radar_hude);
+        View hud = game.findViewById(R.id.hud_mains);
+        float x = (radar.getX() + radar.getWidth() / 2) / hud.getWidth() * 640;
+        float y = (radar.getY() + radar.getHeight() / 2.2f) / hud.getHeight() * 480;
+        float compass = (float) (radar.getWidth() / 2f / hud.getWidth() * 640 * 0.92);
+        List<String> log = EngineLog.lines();
+        assertTrue(log.contains(String.format(Locale.ROOT, "SetRadarBgPos %.2f %.2f %d %d",
+                radar.getX(), radar.getY(), radar.getWidth(), radar.getHeight())));
+        assertTrue(log.contains(String.format(Locale.ROOT, "SetRadarPos %.2f %.2f 0 0 %.2f", x + 0.6f, y - 0.8f, compass)));
+        assertEquals("SetRadarEnabled true", log.get(log.size() - 1));
+        assertEquals(View.INVISIBLE, radar.getVisibility());
+        assertEquals(View.VISIBLE, hud.getVisibility());
     }
 }
