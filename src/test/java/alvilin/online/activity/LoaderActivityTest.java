@@ -18,13 +18,13 @@ import alvilin.online.R;
 import alvilin.online.testing.Await;
 import alvilin.online.testing.GameFilesServer;
 
-import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -120,16 +120,20 @@ public class LoaderActivityTest {
         // a HEAD answer carries no body, as from a real server
         GameFilesServer.answer(r -> r.getMethod().equals("HEAD")
                 ? new MockResponse().setHeader("Content-Length", archive.length)
-                : new MockResponse().setBody(new Buffer().write(archive)));
+                : new MockResponse().setBody(new Buffer().write(archive))
+                        .throttleBody(256 * 1024, 100, TimeUnit.MILLISECONDS));
         downloads.mkdirs();
         LoaderActivity loader = Robolectric.buildActivity(LoaderActivity.class).setup().get();
         assertEquals("У вас не установленние файлы игры.\nЖелаете установить их?", message(loader));
 
         loader.findViewById(R.id.agree_button).performClick();
+        TextView percent = loader.findViewById(R.id.loading_percent2);
+        // the progress shows the megabytes loaded so far
+        Await.until(() -> percent.getText().toString().matches("[1-3] MB.*"));
+        assertEquals("Идет загрузка файлов игры...", ((TextView) loader.findViewById(R.id.loading_text2)).getText().toString());
         Await.until(() -> ShadowToast.showedToast("Игра успешно установлена!"));
 
-        assertEquals("Файлы распаковываются...", ((TextView) loader.findViewById(R.id.loading_text2)).getText().toString());
-        assertTrue(((RoundCornerProgressBar) loader.findViewById(R.id.progress_bar2)).getProgress() >= 33);
+        assertEquals("Распаковка ZIP файла...", percent.getText().toString());
         File installed = new File(Environment.getExternalStorageDirectory(), "AlviLin/texdb/gta3.img");
         assertArrayEquals(image, Files.readAllBytes(installed.toPath()));
         assertTrue(!new File(downloads, "black-cache.zip").exists());
