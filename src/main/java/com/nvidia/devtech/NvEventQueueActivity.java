@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import alvilin.online.databinding.MainRenderScreenBinding;
 
+import com.zenvolor.gtacr.gui.empire.EmpireGui;
+
 /**
  * The game screen's base: the engine's surface with the in-game GUI above it. The engine reaches
  * the GUI objects through this activity's fields and calls their own public methods; the GUI calls
@@ -20,6 +22,9 @@ public class NvEventQueueActivity extends AppCompatActivity {
 
     /** The full-screen layer above the surface where the GUI adds its overlays. */
     public FrameLayout mRenderMoreViews;
+
+    /** Inventory, cases, BlackPass, spectate, organisation storage: the engine hands it onData. */
+    public EmpireGui mEmpireGui;
 
     public static NvEventQueueActivity getInstance() {
         return instance;
@@ -32,6 +37,8 @@ public class NvEventQueueActivity extends AppCompatActivity {
         MainRenderScreenBinding binding = MainRenderScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mRenderMoreViews = binding.childUi;
+
+        mEmpireGui = new EmpireGui(this);
     }
 
     public void showHud() {
@@ -51,6 +58,13 @@ public class NvEventQueueActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && "xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
             editText.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
         }
+    }
+
+    /** Back closes the empire GUI's top overlay or open screen first. */
+    @Override
+    public void onBackPressed() {
+        if (mEmpireGui.onBack()) return;
+        super.onBackPressed();
     }
 
     public native void sendCommand(byte[] command);
