@@ -22,6 +22,7 @@ import com.zenvolor.gtacr.gui.Tuningmenu;
 import com.zenvolor.gtacr.gui.Tuningstage;
 import com.zenvolor.gtacr.gui.Tunstagemenu;
 import com.zenvolor.gtacr.gui.menupausesettingsandmap.ui.MenuSettingMainUiFragment;
+import com.zenvolor.gtacr.gui.empire.EmpireGui;
 
 /**
  * The game screen's base: the engine's surface with the in-game GUI above it. The engine reaches
@@ -46,6 +47,8 @@ public class NvEventQueueActivity extends AppCompatActivity {
     public BrFamilyManager brFamilyManager;
     /** The driving school; the engine opens and closes it with GUIDrivingSchool.getInstance().toggle. */
     public GUIDrivingSchool guiDrivingSchool;
+    /** Inventory, cases, BlackPass, spectate, organisation storage: the engine hands it onData. */
+    public EmpireGui mEmpireGui;
 
     public static NvEventQueueActivity getInstance() {
         return instance;
@@ -70,6 +73,8 @@ public class NvEventQueueActivity extends AppCompatActivity {
         // The family system and the driving school build their pages at once, hidden.
         brFamilyManager = new BrFamilyManager(this);
         guiDrivingSchool = new GUIDrivingSchool(this);
+
+        mEmpireGui = new EmpireGui(this);
     }
 
     public void showHud() {
@@ -103,6 +108,13 @@ public class NvEventQueueActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && "xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
             editText.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
         }
+    }
+
+    /** Back closes the empire GUI's top overlay or open screen first. */
+    @Override
+    public void onBackPressed() {
+        if (mEmpireGui.onBack()) return;
+        super.onBackPressed();
     }
 
     public native void sendCommand(byte[] command);
