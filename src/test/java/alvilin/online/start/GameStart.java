@@ -2,17 +2,10 @@ package alvilin.online.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zenvolor.gtacr.core.GTASA;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import alvilin.online.R;
@@ -43,7 +36,7 @@ public class GameStart {
         // a tuning screen: its money, then its cross (leaves tuning, shows the HUD again)
         game.tuningmenu.show(1234567);
         idle();
-        print("Tuning menu", game.getWindow().getDecorView());
+        Screen.print("Tuning menu", game);
         game.findViewById(R.id.tun_menu).performClick();
 
         game.brHud.ToggleHud(true);
@@ -58,44 +51,15 @@ public class GameStart {
         game.brHelper.ShowHelper("{FFFFFF}Нажмите {FFD700}G{FFFFFF}, чтобы сесть в машину пассажиром");
         game.showNotification(2, "Добро пожаловать на сервер!", 5, "", "");
         idle();
-        print("Game screen", game.getWindow().getDecorView());
+        Screen.print("Game screen", game);
 
         System.out.println("Sent to the engine:");
         for (String line : EngineLog.lines()) System.out.println("  " + line);
 
-        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
-            View decor = game.getWindow().getDecorView();
-            Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(picture));
-            File out = new File(System.getProperty("start.dir", "target/start"), "game.png");
-            out.getParentFile().mkdirs();
-            try (FileOutputStream file = new FileOutputStream(out)) {
-                picture.compress(Bitmap.CompressFormat.PNG, 100, file);
-            }
-            System.out.println("Screenshot: " + out.getAbsolutePath());
-        } else {
-            System.out.println("No picture saved: robolectric.graphicsMode is not NATIVE (Linux arm64 has no native graphics runtime).");
-        }
+        Screen.picture(game, "game");
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static void print(String title, View root) {
-        System.out.println(title + ":");
-        printTexts(root);
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text.length() > 0) System.out.println("  " + text);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
-        }
     }
 }

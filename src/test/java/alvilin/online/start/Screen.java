@@ -17,9 +17,17 @@ final class Screen {
     }
 
     static void show(Activity activity, String name) throws IOException {
+        print(activity.getClass().getSimpleName(), activity);
+        picture(activity, name);
+    }
+
+    static void print(String title, Activity activity) {
+        System.out.println("=== " + title + " ===");
+        printTexts(activity.getWindow().getDecorView());
+    }
+
+    static void picture(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
-        System.out.println("=== " + activity.getClass().getSimpleName() + " ===");
-        printTexts(root);
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             System.out.println("(no picture saved: native graphics don't run on this machine)");
             return;
