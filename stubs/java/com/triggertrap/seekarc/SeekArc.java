@@ -8,28 +8,35 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the SeekArc library (not served by the registry): a circular arc that shows a
- * progress of 0..100, with only the members the project calls.
+ * Stand-in for the SeekArc library (not served by the registry): an arc that shows a progress, a
+ * full circle of 0..100 from the top, with only the members the project calls.
  */
 public class SeekArc extends View {
-    private static final int MAX = 100;
+    private final float startAngle;
+    private final float sweep;
+    private final int max;
     private final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint arc = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
     private int progress;
 
-    public SeekArc(Context context) {
-        this(context, null);
+    public SeekArc(Context context, AttributeSet attrs) {
+        this(context, attrs, -90, 360, 100);
     }
 
-    public SeekArc(Context context, AttributeSet attrs) {
+    /** An arc of sweep degrees from startAngle (0 is three o'clock), filled up to max. */
+    protected SeekArc(Context context, AttributeSet attrs, float startAngle, float sweep, int max) {
         super(context, attrs);
+        this.startAngle = startAngle;
+        this.sweep = sweep;
+        this.max = max;
         float width = 6 * getResources().getDisplayMetrics().density;
         track.setStyle(Paint.Style.STROKE);
         track.setStrokeWidth(width);
         track.setColor(0xFF3A3F4A);
         arc.setStyle(Paint.Style.STROKE);
         arc.setStrokeWidth(width);
+        arc.setStrokeCap(Paint.Cap.ROUND);
         arc.setColor(0xFFE0A31B);
     }
 
@@ -38,7 +45,7 @@ public class SeekArc extends View {
     }
 
     public void setProgress(int value) {
-        progress = Math.max(0, Math.min(MAX, value));
+        progress = Math.max(0, Math.min(max, value));
         invalidate();
     }
 
@@ -46,7 +53,7 @@ public class SeekArc extends View {
     protected void onDraw(Canvas canvas) {
         float inset = track.getStrokeWidth();
         bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
-        canvas.drawArc(bounds, 0, 360, false, track);
-        canvas.drawArc(bounds, -90, 360f * progress / MAX, false, arc);
+        canvas.drawArc(bounds, startAngle, sweep, false, track);
+        canvas.drawArc(bounds, startAngle, sweep * progress / max, false, arc);
     }
 }
