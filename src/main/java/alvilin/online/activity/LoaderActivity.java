@@ -59,16 +59,21 @@ public class LoaderActivity extends AppCompatActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
+        setupButtons();
+        retryButton.setVisibility(View.INVISIBLE);
+        inetButton.setVisibility(View.INVISIBLE);
+
+        displayCacheSize(agreeButton, disagreeButton, closeButton,retryButton,inetButton);
+
+    }
+
+    // pre_upd2's buttons and their actions, for onCreate and for the screen rebuilt after a download error.
+    private void setupButtons() {
         agreeButton = findViewById(R.id.agree_button);
         disagreeButton = findViewById(R.id.disagree_button);
         closeButton = findViewById(R.id.close_button);
         retryButton = findViewById(R.id.sykainet);
         inetButton = findViewById(R.id.inet);
-        retryButton.setVisibility(View.INVISIBLE);
-        inetButton.setVisibility(View.INVISIBLE);
-
-
-
 
         agreeButton.setOnClickListener(view -> handleAgreeButtonClick(agreeButton, disagreeButton, closeButton,retryButton,inetButton));
         inetButton.setOnClickListener(view -> handleAgreeButtonClick(agreeButton, disagreeButton, closeButton,retryButton,inetButton));
@@ -88,10 +93,6 @@ public class LoaderActivity extends AppCompatActivity {
             // Закрываем активность
             finish();
         });
-
-
-        displayCacheSize(agreeButton, disagreeButton, closeButton,retryButton,inetButton);
-
     }
     private boolean isInternetAvailable() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -102,8 +103,7 @@ public class LoaderActivity extends AppCompatActivity {
         if (findViewById(R.id.tv_size_of_update42) == null) {
             // The download screen replaced pre_upd2: bring its message and buttons back.
             setContentView(R.layout.pre_upd2);
-            findViewById(R.id.sykainet).setOnClickListener(view -> finish());
-            findViewById(R.id.inet).setOnClickListener(view -> handleAgreeButtonClick(agreeButton, disagreeButton, closeButton, retryButton, inetButton));
+            setupButtons();
         }
         agreeButton = findViewById(R.id.agree_button);
         disagreeButton = findViewById(R.id.disagree_button);

@@ -74,8 +74,14 @@ public class MainActivity extends AppCompatActivity {
         initViews();
         checkAndRequestPermissions();
         setupListeners();
-        loadNicknameAndPreferences();
         loadNews();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back at the front, the field shows the stored name, which the settings screen may have changed.
+        loadNicknameAndPreferences();
     }
 
     private void initViews() {

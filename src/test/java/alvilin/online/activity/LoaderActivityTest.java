@@ -155,4 +155,19 @@ public class LoaderActivityTest {
         loader.findViewById(R.id.sykainet).performClick();
         assertTrue(loader.isFinishing());
     }
+
+    @Test
+    public void afterADownloadErrorCloseOnTheLowSpaceMessageFinishes() throws Exception {
+        GameFilesServer.answer(r -> r.getMethod().equals("HEAD") ? new MockResponse() : new MockResponse().setResponseCode(500));
+        LoaderActivity loader = Robolectric.buildActivity(LoaderActivity.class).setup().get();
+        loader.findViewById(R.id.agree_button).performClick();
+        Await.until(() -> loader.findViewById(R.id.tv_size_of_update42) != null);
+
+        freeSpace(5 * GIB_BLOCKS);
+        loader.findViewById(R.id.inet).performClick();
+        assertTrue(message(loader).startsWith("Для комфортной игры нужно 5 ГБ свободного места."));
+        assertTrue(shown(loader, R.id.close_button));
+        loader.findViewById(R.id.close_button).performClick();
+        assertTrue(loader.isFinishing());
+    }
 }

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -182,5 +183,20 @@ public class MainActivityTest {
         Intent asked = startedAfter(main, main.findViewById(R.id.play_img), 500);
         assertEquals("Разрешите доступ к памяти, без него игра не запустится", ShadowToast.getTextOfLatestToast());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+    }
+
+    @Test
+    public void aNickSavedOnTheSettingsScreenStandsAfterResumeAndPlay() throws Exception {
+        Files.write(settings.toPath(), "[client]\nname = Olga_Smirnova\n".getBytes(StandardCharsets.UTF_8));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop();
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.editText)).setText("Roman_Belov");
+        screen.findViewById(R.id.changeNik).performClick();
+
+        MainActivity main = controller.restart().start().resume().get();
+        startedAfter(main, main.findViewById(R.id.play_img), 500);
+        assertEquals("Roman_Belov", storedNick());
+        assertEquals("Roman_Belov", ((EditText) main.findViewById(R.id.login)).getText().toString());
     }
 }
