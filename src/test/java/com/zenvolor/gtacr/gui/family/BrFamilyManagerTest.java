@@ -206,6 +206,23 @@ public class BrFamilyManagerTest {
     }
 
     @Test
+    public void upgradesReopenOnStorageWithTheStorageMoneyLimit() throws Exception {
+        show(true);
+        family.setInfoMainMenu(0, 150, 12, 2, 3, 5, 250000, 50, 10, 20, 300, 40, 7, "Ivan_Petrov");
+        click(page(), R.id.family_item_4);
+        View upgrades = page();
+        assertEquals("250000 из 200000₽", text(upgrades, R.id.money_on_store_value));
+        row(upgrades, R.id.upgrade_list, 2).performClick();
+        settle();
+
+        click(root, R.id.button_back);
+        click(page(), R.id.family_item_4);
+        assertEquals("200000 ₽", text(row(row(upgrades, R.id.all_upgrade_parameters, 0), R.id.upgrade_values, 0), R.id.value_upgrade));
+        click(upgrades, R.id.button_upgrade);
+        assertEquals("ClickFamilyUpgrade 0", lastSent());
+    }
+
+    @Test
     public void carActionsSendTheActionAndTheCar() throws Exception {
         show(true);
         family.addCar("Sultan", 7, 2, true);
@@ -276,6 +293,28 @@ public class BrFamilyManagerTest {
     }
 
     @Test
+    public void rankAccessIsSentOnlyOnATapNotOnARebind() throws Exception {
+        show(true);
+        family.SetAccessRang(4, 2, 3, 3, 5);
+        family.addRang("Новичок");
+        family.addRang("Боец");
+        family.OpenFamilySetting();
+        settle();
+        View settings = page();
+        click(row(settings, R.id.menu_list, 0), R.id.main_item);
+        row(settings, R.id.ranks_or_chats_color_setting, 1).performClick();
+        settle();
+        click(row(settings, R.id.ranks_or_chats_color_setting, 1), R.id.rank_access_switch);
+        assertEquals("ClickFamilySettingSetAccess 2 1 true", lastSent());
+
+        int sent = EngineLog.lines().size();
+        click(settings, R.id.button_back_to_menu);
+        family.SetAccessRang(4, 2, 3, 3, 5);
+        settle();
+        assertEquals(sent, EngineLog.lines().size());
+    }
+
+    @Test
     public void memberControlShowsPhoneAndMuteSearchesAndActs() throws Exception {
         show(true);
         family.addPlayers(5, "Ivan_Petrov", 10, "Заместитель", 4, 1, 30, 5551234, true);
@@ -295,6 +334,23 @@ public class BrFamilyManagerTest {
         Await.until(() -> rows(control, R.id.players_list) == 1);
         settle();
         assertEquals("Oleg_Smirnov", text(row(control, R.id.players_list, 0), R.id.players_nick));
+    }
+
+    @Test
+    public void kickEmptiesBothListsOnScreen() throws Exception {
+        show(true);
+        family.addPlayers(5, "Ivan_Petrov", 10, "Заместитель", 4, 1, 30, 5551234, true);
+        family.addPlayers(6, "Oleg_Smirnov", 3, "Новичок", 1, 0, 0, 5550000, false);
+        family.addPlayers(7, "Anna_Orlova", 5, "Боец", 2, 0, 0, 5551111, true);
+        family.OpenFamilyControl();
+        settle();
+        View control = page();
+        row(control, R.id.players_list, 1).performClick();
+        settle();
+        click(row(control, R.id.action_with_player, 3), R.id.button_kick);
+        assertEquals("ClickFamilyControl 6 6", lastSent());
+        assertEquals(0, ((RecyclerView) control.findViewById(R.id.players_list)).getChildCount());
+        assertEquals(0, ((RecyclerView) control.findViewById(R.id.action_with_player)).getChildCount());
     }
 
     @Test

@@ -289,12 +289,14 @@ public class BrFamilyControl extends UILayout {
             }
 
             // The kick button is invisible on rows 0 to 2, so only row 3 can fire this. It empties
-            // both the shown player list and the row list, then sends action 6 for the stored id.
-            // Neither adapter is notified here.
+            // both the shown player list and the row list, tells both adapters, then sends action 6
+            // for the stored id.
             holder.button_kick.setOnClickListener((v) -> {
 
                 adapter.list.clear();
                 this.list.clear();
+                adapter.notifyDataSetChanged();
+                notifyDataSetChanged();
                 BrFamilyManager.getBrFamilyManager().ClickFamilyControl(id,6);
 
 

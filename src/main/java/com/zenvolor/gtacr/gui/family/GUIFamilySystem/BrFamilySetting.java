@@ -375,6 +375,8 @@ public class BrFamilySetting extends UILayout {
                     list.get(5).setAccess(false);
                 }
             }
+            // The old row's listener goes first, so setting the state on a rebind sends nothing.
+            holder.rank_access_switch.setOnCheckedChangeListener(null);
             holder.rank_access_switch.setChecked(list.get(position).getAccess());
             // Only colour entries have a colour string. Color.parseColor throws on a malformed
             // value, so an empty one is skipped.

@@ -92,6 +92,7 @@ public class BrFamilyUpdate extends UILayout {
 		upgrade_list = inflate.findViewById(R.id.upgrade_list);
 		upgrade_title = inflate.findViewById(R.id.upgrade_title);
 		upgrade_title.setText("Склад");
+		select = 0;
 		view_dot_indicator = inflate.findViewById(R.id.view_dot_indicator);
 		// The same upgrade table serves all three categories and is indexed by level: level n
 		// reads entry n-1 and, below 7, entry n as the next level, so up to index 6 is read and at
@@ -137,9 +138,9 @@ public class BrFamilyUpdate extends UILayout {
 		adapterMain = new BrFamilyUpgrateMainAdapter(getContext(), list);
 
 		upgrade_list.setAdapter(adapterMain);
-		// The limit after "из" is the money value of the entry at upd_people-1, next to the text
-		// already shown in money_value.
-		money_on_store_value.setText(String.format("%s из %d₽", BrFamilyMenuMain.getInstance().money_value.getText(), SplashActivity.getFamilySystemList().getUpgradeList().get(BrFamilyMenuMain.getInstance().upd_people-1).getMoney()));
+		// The limit after "из" is the money value of the storage level's entry, upd_sklad-1, next to
+		// the text already shown in money_value.
+		money_on_store_value.setText(String.format("%s из %d₽", BrFamilyMenuMain.getInstance().money_value.getText(), SplashActivity.getFamilySystemList().getUpgradeList().get(BrFamilyMenuMain.getInstance().upd_sklad-1).getMoney()));
 
 
 		view_dot_indicator.setCurrentPosition(0);
