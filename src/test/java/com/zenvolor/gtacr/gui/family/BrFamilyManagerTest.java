@@ -265,16 +265,22 @@ public class BrFamilyManagerTest {
         assertEquals("Север", text(row(page(), R.id.family_top, 0), R.id.family_nick));
     }
 
-    @Test
-    public void settingsRenameRanksSetAccessAndChatColour() throws Exception {
+    /** The family settings page on its rank list: two ranks, after SetAccessRang with these thresholds. */
+    private View rankList(int sclad, int invite, int uninvite, int mute, int giverang) {
         show(true);
-        family.SetAccessRang(5, 2, 3, 4, 5);
+        family.SetAccessRang(sclad, invite, uninvite, mute, giverang);
         family.addRang("Новичок");
         family.addRang("Лидер");
         family.OpenFamilySetting();
         settle();
         View settings = page();
         click(row(settings, R.id.menu_list, 0), R.id.main_item);
+        return settings;
+    }
+
+    @Test
+    public void settingsRenameRanksSetAccessAndChatColour() throws Exception {
+        View settings = rankList(5, 2, 3, 4, 5);
         assertEquals("Лидер", text(row(settings, R.id.ranks_or_chats_color_setting, 1), R.id.value_menu_2));
         row(settings, R.id.ranks_or_chats_color_setting, 0).performClick();
         settle();
@@ -294,14 +300,7 @@ public class BrFamilyManagerTest {
 
     @Test
     public void rankAccessIsSentOnlyOnATapNotOnARebind() throws Exception {
-        show(true);
-        family.SetAccessRang(4, 2, 3, 3, 5);
-        family.addRang("Новичок");
-        family.addRang("Боец");
-        family.OpenFamilySetting();
-        settle();
-        View settings = page();
-        click(row(settings, R.id.menu_list, 0), R.id.main_item);
+        View settings = rankList(4, 2, 3, 3, 5);
         row(settings, R.id.ranks_or_chats_color_setting, 1).performClick();
         settle();
         click(row(settings, R.id.ranks_or_chats_color_setting, 1), R.id.rank_access_switch);
