@@ -9,7 +9,7 @@ import java.sql.Statement;
 
 public class AppDataBase
 {
-    private static Statement statement;
+    private Statement statement;
 
     int LOGGED_SUCCESS = 0;
     int LOGGED_FAILED_WITH_INCORRECT_PASSWORD = 1;
@@ -37,10 +37,11 @@ public class AppDataBase
     public int loginUser(String name, String password)
     {
         String query = "SELECT * FROM `accounts` WHERE CONVERT(`Name` USING utf8mb4) = ?";
+        // No connection was made in the constructor.
+        if (statement == null) return LOGGED_FAILED_ERROR;
 
-        try
+        try (PreparedStatement select = statement.getConnection().prepareStatement(query))
         {
-            PreparedStatement select = statement.getConnection().prepareStatement(query);
             select.setString(1, name);
             ResultSet result = select.executeQuery();
 
@@ -66,22 +67,24 @@ public class AppDataBase
     public int registerUser(String name, String password, String email, int skinId, int clan)
     {
         String query = "SELECT * FROM `accounts` WHERE CONVERT(`Name` USING utf8mb4) = ?";
+        if (statement == null) return REGISTER_FAILED_UNKNOWN_ERROR;
 
-        try
+        try (PreparedStatement select = statement.getConnection().prepareStatement(query))
         {
-            PreparedStatement select = statement.getConnection().prepareStatement(query);
             select.setString(1, name);
             ResultSet result = select.executeQuery();
 
             if (!result.next())
             {
                 String registerQuery = "INSERT INTO `accounts` (`name`, `pPassword`, `pSex`,`pEmail`, `pChar`) VALUES (?, ?, 1, ?, ?);";
-                PreparedStatement insert = statement.getConnection().prepareStatement(registerQuery);
-                insert.setString(1, name);
-                insert.setString(2, password);
-                insert.setString(3, email);
-                insert.setInt(4, skinId);
-                insert.executeUpdate();
+                try (PreparedStatement insert = statement.getConnection().prepareStatement(registerQuery))
+                {
+                    insert.setString(1, name);
+                    insert.setString(2, password);
+                    insert.setString(3, email);
+                    insert.setInt(4, skinId);
+                    insert.executeUpdate();
+                }
                 return REGISTER_SUCCESS;
             }
             else

@@ -46,4 +46,13 @@ public class AppDataBaseTest {
             assertEquals("the skin goes into pChar", 7, row.getInt(1));
         }
     }
+
+    @Test
+    public void anUnreachableDatabaseGivesTheErrorCodes() {
+        Config.URL_DB = "jdbc:mysql://127.0.0.1:1/sgmpserv";
+        AppDataBase db = new AppDataBase();
+
+        assertEquals(411, db.loginUser(name, "secret"));
+        assertEquals(2, db.registerUser(name, "secret", "a@b.c", 7, 3));
+    }
 }

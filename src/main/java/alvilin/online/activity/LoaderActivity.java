@@ -175,25 +175,28 @@ public class LoaderActivity extends AppCompatActivity {
             inetButton.setVisibility(View.INVISIBLE);
 
 
-            // Получение размера кеша из URL
-            long cacheConten = getCacheSizeFromUrl(DOWNLOAD_URL);
-            int cacheSizeMb = (int) (cacheConten / (1024 * 1024));
-            // Путь к каталогу загрузки
-            File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            // Проверка существования файла загрузки (с учетом .temp)
-            File tempFile = new File(downloadDir, DOWNLOADED_FILENAME + ".temp");
-            String message;
-            if (tempFile.exists()) {
-                // Если файл существует, показываем, сколько осталось загрузить
-                int MbScache = (int) (tempFile.length() / (1024 * 1024));
-                int remainingMb = cacheSizeMb - MbScache;
-                message = String.format("Осталось скачать %d MB из %d MB.\nЖелаете продолжить загрузку?", remainingMb, cacheSizeMb);
-            } else {
-                // Если файла нет, предлагаем пользователю установить
-                message = String.format("У вас не установленние файлы игры.\nЖелаете установить их?");
-            }
-            // Отображаем результат
-            tvSizeOfUpdate.setText(message);
+            // The size request runs off the UI thread, so a slow network does not freeze the screen.
+            new Thread(() -> {
+                // Получение размера кеша из URL
+                long cacheConten = getCacheSizeFromUrl(DOWNLOAD_URL);
+                int cacheSizeMb = (int) (cacheConten / (1024 * 1024));
+                // Путь к каталогу загрузки
+                File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                // Проверка существования файла загрузки (с учетом .temp)
+                File tempFile = new File(downloadDir, DOWNLOADED_FILENAME + ".temp");
+                String message;
+                if (tempFile.exists()) {
+                    // Если файл существует, показываем, сколько осталось загрузить
+                    int MbScache = (int) (tempFile.length() / (1024 * 1024));
+                    int remainingMb = cacheSizeMb - MbScache;
+                    message = String.format("Осталось скачать %d MB из %d MB.\nЖелаете продолжить загрузку?", remainingMb, cacheSizeMb);
+                } else {
+                    // Если файла нет, предлагаем пользователю установить
+                    message = String.format("У вас не установленние файлы игры.\nЖелаете установить их?");
+                }
+                // Отображаем результат
+                runOnUiThread(() -> tvSizeOfUpdate.setText(message));
+            }).start();
         }
     }
     private boolean isEnoughSpace(long requirerd){
@@ -323,44 +326,44 @@ public class LoaderActivity extends AppCompatActivity {
     // Функция разархивирования файла в папку
     private void unzip(File zipFile, File destDir) throws Exception {
         FileInputStream fis = new FileInputStream(zipFile);
-        ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
-        ZipEntry ze;
-        int size;
-        byte[] buffer = new byte[4096];
-        String destPath = destDir.getCanonicalPath() + File.separator;
+        try (ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis))) {
+            ZipEntry ze;
+            int size;
+            byte[] buffer = new byte[4096];
+            String destPath = destDir.getCanonicalPath() + File.separator;
 
-        while ((ze = zis.getNextEntry()) != null) {
-            File file = new File(destDir, ze.getName());
+            while ((ze = zis.getNextEntry()) != null) {
+                File file = new File(destDir, ze.getName());
 
-            // Пропускаем записи, которые указывают за пределы папки назначения
-            if (!file.getCanonicalPath().startsWith(destPath)) {
+                // Пропускаем записи, которые указывают за пределы папки назначения
+                if (!file.getCanonicalPath().startsWith(destPath)) {
+                    zis.closeEntry();
+                    continue;
+                }
+
+                if (ze.isDirectory()) {
+                    if (!file.exists()) {
+                        file.mkdirs();
+                    }
+                } else {
+                    File parentDir = file.getParentFile();
+                    if (parentDir != null && !parentDir.exists()) {
+                        parentDir.mkdirs();
+                    }
+
+                    FileOutputStream fos = new FileOutputStream(file);
+                    try (BufferedOutputStream bos = new BufferedOutputStream(fos, buffer.length)) {
+
+                        while ((size = zis.read(buffer, 0, buffer.length)) != -1) {
+                            bos.write(buffer, 0, size);
+                        }
+
+                        bos.flush();
+                    }
+                }
                 zis.closeEntry();
-                continue;
             }
-
-            if (ze.isDirectory()) {
-                if (!file.exists()) {
-                    file.mkdirs();
-                }
-            } else {
-                File parentDir = file.getParentFile();
-                if (parentDir != null && !parentDir.exists()) {
-                    parentDir.mkdirs();
-                }
-
-                FileOutputStream fos = new FileOutputStream(file);
-                BufferedOutputStream bos = new BufferedOutputStream(fos, buffer.length);
-
-                while ((size = zis.read(buffer, 0, buffer.length)) != -1) {
-                    bos.write(buffer, 0, size);
-                }
-
-                bos.flush();
-                bos.close();
-            }
-            zis.closeEntry();
         }
-        zis.close();
     }
 
     public void afterDownload() {

@@ -30,6 +30,7 @@ import alvilin.online.model.NewsItem;
 import alvilin.online.other.Utils;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.zenvolor.gtacr.core.GTASA;
@@ -51,6 +52,7 @@ public class MainActivity extends AppCompatActivity {
     private NewsAdapter adapter;
     private List<NewsItem> newsList = new ArrayList<>();
     private Handler handler = new Handler();
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,6 +183,13 @@ public class MainActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The news queue's threads end with the activity that started them.
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
+    }
+
     private void onClickPlay() {
         // The current field text is written to settings.ini before any launch decision, so the
         // file holds the latest valid nickname.
@@ -265,7 +274,8 @@ public class MainActivity extends AppCompatActivity {
                     loadDefaultNews();
                 });
 
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(jsonArrayRequest);
     }
 
     private void openLink(String url) {

@@ -64,6 +64,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final int REQ_PERMS = 228;
     private boolean progressStarted = false;
     private boolean waitingSettings = false;
+    private CountDownTimer countDown;
 
     @Override
     protected void onCreate(Bundle savedInstances) {
@@ -219,8 +220,9 @@ public class SplashActivity extends AppCompatActivity {
     // ======================== РАЗРЕШЕНИЯ ========================
 
     private boolean hasStorage() {
-        // Below API 23 the storage permission is granted at install time.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
+        // Below API 23 the storage permission is granted at install time. From API 33 the legacy
+        // storage permissions can no longer be granted, so they cannot block the launch.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true;
         return ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
@@ -341,7 +343,7 @@ public class SplashActivity extends AppCompatActivity {
         // so this flag makes sure only one countdown ever runs and the main screen is opened once.
         if (progressStarted) return;
         progressStarted = true;
-        new CountDownTimer(3000, 1) {
+        countDown = new CountDownTimer(3000, 1) {
             public void onTick(long millisUntilFinished) {
                 // Ticks stop changing the view once the counter has passed 100, so the arc and
                 // text end at 100%. onFinish opens the main screen after 3000 ms whatever value
@@ -356,6 +358,13 @@ public class SplashActivity extends AppCompatActivity {
                 StartLauncher();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown left running would open the main screen from this destroyed activity too.
+        if (countDown != null) countDown.cancel();
+        super.onDestroy();
     }
 
     void StartLauncher() {

@@ -24,6 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -99,12 +100,23 @@ public class LoaderActivityTest {
 
     @Test
     public void sizeOfAPartDownloadComesFromTheServer() throws Exception {
-        GameFilesServer.answer(r -> new MockResponse().setHeader("Content-Length", String.valueOf(300L << 20)));
+        // the server answers only once the screen is up: the request must not hold up onCreate
+        CountDownLatch screenUp = new CountDownLatch(1);
+        GameFilesServer.answer(r -> {
+            try {
+                screenUp.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return new MockResponse().setHeader("Content-Length", String.valueOf(300L << 20));
+        });
         downloads.mkdirs();
         File temp = new File(downloads, "black-cache.zip.temp");
         Files.write(temp.toPath(), new byte[100 << 20 >> 4]);
         try {
             LoaderActivity loader = Robolectric.buildActivity(LoaderActivity.class).setup().get();
+            screenUp.countDown();
+            Await.until(() -> message(loader).startsWith("Осталось"));
             assertEquals("Осталось скачать 294 MB из 300 MB.\nЖелаете продолжить загрузку?", message(loader));
             assertTrue(shown(loader, R.id.agree_button) && shown(loader, R.id.disagree_button));
         } finally {
@@ -124,6 +136,7 @@ public class LoaderActivityTest {
                         .throttleBody(256 * 1024, 100, TimeUnit.MILLISECONDS));
         downloads.mkdirs();
         LoaderActivity loader = Robolectric.buildActivity(LoaderActivity.class).setup().get();
+        Await.until(() -> message(loader).startsWith("У вас"));
         assertEquals("У вас не установленние файлы игры.\nЖелаете установить их?", message(loader));
 
         loader.findViewById(R.id.agree_button).performClick();

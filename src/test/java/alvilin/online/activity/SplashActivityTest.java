@@ -1,6 +1,7 @@
 package alvilin.online.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -44,10 +48,12 @@ public class SplashActivityTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.POST_NOTIFICATIONS};
     private final Application app = ApplicationProvider.getApplicationContext();
+    private final int sdk = Build.VERSION.SDK_INT;
     private ApiStandIn api;
 
     @After
     public void stop() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         if (api != null) api.close();
     }
 
@@ -70,6 +76,8 @@ public class SplashActivityTest {
 
     @Test
     public void deniedStorageShowsTheDialog() throws Exception {
+        // Android 12L: the last version that can still grant the legacy storage permission
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
         api = ApiStandIn.fromCheckout().start();
         shadowOf(app).denyPermissions(STORAGE);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -92,14 +100,27 @@ public class SplashActivityTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
-        assertNoMainScreen(splash);
+        assertFalse(mainScreenStarted(splash));
     }
 
-    private static void assertNoMainScreen(SplashActivity splash) {
-        for (android.content.Intent started; (started = shadowOf(splash).getNextStartedActivity()) != null; ) {
-            assertTrue(started.getComponent() == null
-                    || !started.getComponent().getClassName().equals(MainActivity.class.getName()));
+    @Test
+    public void deniedLegacyStorageOnAndroid13AndUpStillOpensTheMainScreen() throws Exception {
+        api = ApiStandIn.fromCheckout().start();
+        shadowOf(app).denyPermissions(STORAGE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        splash.onRequestPermissionsResult(228, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertTrue(mainScreenStarted(splash));
+    }
+
+    private static boolean mainScreenStarted(SplashActivity splash) {
+        for (Intent started; (started = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null
+                    && started.getComponent().getClassName().equals(MainActivity.class.getName())) return true;
         }
+        return false;
     }
 
     @Test
