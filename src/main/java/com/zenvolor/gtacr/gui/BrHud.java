@@ -25,6 +25,7 @@ public class BrHud {
     public ProgressBar progressArmor, progressHP;
     public TextView timer_ch, timer_text;
     public View timer_main;
+    private CountDownTimer timerCountdown;
     public ImageView hud_x2, hud_micro;
     public Activity activity;
     public TextView hud_money;
@@ -157,12 +158,14 @@ public class BrHud {
     }
 
     public void ShowTimer(Boolean showa, int time) { // time is unused; the countdown always runs 10 seconds
+        // A countdown from an earlier show would overwrite the digits and hide this one early.
+        if (timerCountdown != null) timerCountdown.cancel();
         if (showa) {
             timer_ch.setVisibility(View.VISIBLE);
             timer_text.setVisibility(View.VISIBLE);
             timer_main.setVisibility(View.VISIBLE);
             // Ticks once per second. l / 1000 truncates, so 9.5 s left shows 9.
-            new CountDownTimer (10000, 1000) {
+            timerCountdown = new CountDownTimer (10000, 1000) {
                 @Override
                 public void onTick (long l) {
                     timer_ch.setText (String.valueOf (l / 1000));

@@ -57,7 +57,7 @@ public class GUIDrivingSchool {
             NvEventQueueActivity.getInstance().mRenderMoreViews.addView(inflate);
             // Opening always resets to the category page, whatever page was last shown.
             container.setCurrentLayout(GUIDrivingSchool.GUI_ID.MAIN);
-        } else {
+        } else if (inflate.getParent() != null) {
             ((ViewGroup) inflate.getParent()).removeView(inflate);
         }
     }

@@ -186,6 +186,7 @@ public class BrCases {
     public boolean onBack() {
         if (popup != null) {
             closePopup();
+            resetRoulette();
             return true;
         }
         if (shown) {
@@ -204,6 +205,9 @@ public class BrCases {
         if (!shown) return;
         shown = false;
         spinning = false;
+        // The spin's delayed steps and the idle icon's bobbing end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (idleIcon != null) idleIcon.animate().cancel();
         closePopup();
         EUi.remove(root);
         root = null;
@@ -616,8 +620,6 @@ public class BrCases {
         }, 3820);
 
         handler.postDelayed(() -> {
-            // spinning is cleared even when the screen has closed, so a reopened screen is not
-            // left locked.
             spinning = false;
             setButtons(true);
             if (!shown) return;

@@ -219,7 +219,8 @@ public class BrFamilyManager {
                 this.money_value.setText(String.valueOf(cash));
                 this.black_coin_value.setText(String.valueOf(blackCash));
             }else {
-                ((ViewGroup) inflatedView.getParent()).removeView(inflatedView);
+                if (inflatedView.getParent() != null)
+                    ((ViewGroup) inflatedView.getParent()).removeView(inflatedView);
                 // Any new page that keeps a list filled through this manager needs to be cleared
                 // here as well, or its old entries stay after reopening.
                 BrFamilyRaiting.getBrFamilyRaiting().list.clear();

@@ -67,6 +67,7 @@ public class GUIDrivingSchoolTest {
 
         school.inflate.findViewById(R.id.driving_school_close).performClick();
         assertNull(school.inflate.getParent());
+        school.toggle(false); // a second close, e.g. the engine's, when already closed
     }
 
     @Test

@@ -127,6 +127,7 @@ public class BrFamilyManagerTest {
         family.addRaiting("Юг", 300, 1);
         click(root, R.id.button_close);
         assertNull(root.getParent());
+        click(root, R.id.button_close); // a second queued tap when already closed
         assertTrue(BrFamilyCar.getBrFamilyCar().carList.isEmpty());
         assertTrue(BrFamilyRaiting.getBrFamilyRaiting().list.isEmpty());
     }
@@ -184,6 +185,7 @@ public class BrFamilyManagerTest {
         assertEquals("500000₽", text(row(rewards, R.id.presents_1, 1), R.id.present_value));
         assertEquals(3, rows(rewards, R.id.presents_3));
         assertEquals("7 дней", text(rewards, R.id.accessories_1_value_days));
+        assertEquals("3 дня", text(rewards, R.id.accessories_3_value_days));
     }
 
     @Test
@@ -196,6 +198,10 @@ public class BrFamilyManagerTest {
         View level = row(upgrades, R.id.all_upgrade_parameters, 1);
         assertEquals("4 уровень", text(level, R.id.potential_value));
         assertEquals("400000 ₽", text(row(level, R.id.upgrade_values, 0), R.id.value_upgrade));
+        // the first page's rows, drawn again after the second page has bound, keep its own values
+        RecyclerView first = row(upgrades, R.id.all_upgrade_parameters, 0).findViewById(R.id.upgrade_values);
+        first.getAdapter().notifyDataSetChanged();
+        assertEquals("300000 ₽", text(row(first, R.id.upgrade_values, 0), R.id.value_upgrade));
 
         row(upgrades, R.id.upgrade_list, 2).performClick();
         settle();
@@ -239,6 +245,22 @@ public class BrFamilyManagerTest {
     }
 
     @Test
+    public void theCarAccessRowTakesNoTapAfterTheRowsAreDrawnAgain() throws Exception {
+        show(true);
+        family.addCar("Elegy", 9, 1, false);
+        click(page(), R.id.family_item_2);
+        View cars = page();
+        row(cars, R.id.car_list, 0).performClick();
+        settle();
+        // reopening redraws the six rows, the access row (4) on another row's recycled view
+        click(root, R.id.button_back);
+        click(page(), R.id.family_item_2);
+        int sent = EngineLog.lines().size();
+        row(cars, R.id.action_with_car, 4).performClick();
+        assertEquals(sent, EngineLog.lines().size());
+    }
+
+    @Test
     public void notificationsListThePushedOnesAndSendANewOne() throws Exception {
         show(true);
         family.addNotif("Ivan_Petrov", "Сбор в 20:00");
@@ -250,6 +272,7 @@ public class BrFamilyManagerTest {
         click(notifications, R.id.add_new_notification);
         assertEquals("ClickFamilyNotification Сбор отменён", lastSent());
         assertEquals(0, rows(notifications, R.id.family_notifications));
+        assertEquals(0, ((RecyclerView) notifications.findViewById(R.id.family_notifications)).getChildCount());
     }
 
     @Test
@@ -333,6 +356,10 @@ public class BrFamilyManagerTest {
         Await.until(() -> rows(control, R.id.players_list) == 1);
         settle();
         assertEquals("Oleg_Smirnov", text(row(control, R.id.players_list, 0), R.id.players_nick));
+        // the server's update for Ivan, still selected, leaves the one shown row, Oleg's, as it was
+        family.UpdateAdapterPlayer(5, 2, 4, 30);
+        settle();
+        assertEquals("1", text(row(control, R.id.players_list, 0), R.id.players_rank));
     }
 
     @Test

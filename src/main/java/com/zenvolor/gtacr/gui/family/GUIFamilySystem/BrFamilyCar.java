@@ -264,6 +264,8 @@ public class BrFamilyCar extends UILayout {
                 holder.button_plus_action.setVisibility(View.VISIBLE);
                 holder.actions_value.setVisibility(View.VISIBLE);
                 holder.actions_value.setText(String.valueOf(access));
+                // A recycled holder may still carry another action's tap.
+                holder.item.setOnClickListener(null);
             }
             else {
                 holder.button_minus_action.setVisibility(View.GONE);

@@ -69,10 +69,10 @@ public class BrFamilyControl extends UILayout {
     int rang,warn,mute,id;
     boolean isSearch;
     /**
-     * Index into the players adapter's current list, which is the filtered one while a search is
-     * active, not into players.
+     * The player last tapped, kept as the entry itself so a search that changes the shown list
+     * does not point UpdateAdapter at another player.
      */
-    int selected;
+    BrFamilyPlayerData selected;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -202,8 +202,8 @@ public class BrFamilyControl extends UILayout {
 
     /**
      * Stores the player's values for the action rows, then refreshes. If rang, warn and mute are
-     * all 0, only full refreshes happen. Otherwise the values are also written back into the entry
-     * at selected.
+     * all 0, only full refreshes happen. Otherwise the values are also written back into the
+     * selected entry.
      */
     public void UpdateAdapter(int id,int warn,int rang,int mute){
 
@@ -216,13 +216,14 @@ public class BrFamilyControl extends UILayout {
             adapter.notifyDataSetChanged();
             adapterControl.notifyDataSetChanged();
         }else{
-            // selected must be a valid index into adapter.list as it is now. A filter change after
-            // selection can make that list shorter.
-            adapter.list.get(selected).setRang(rang);
-            adapter.list.get(selected).setWarn(warn);
-            adapter.list.get(selected).setMute(mute);
-            adapter.list.get(selected).setId(id);
-            adapter.notifyItemChanged(selected);
+            // Before the first selection there is no entry to write into.
+            if (selected != null) {
+                selected.setRang(rang);
+                selected.setWarn(warn);
+                selected.setMute(mute);
+                selected.setId(id);
+                adapter.notifyDataSetChanged();
+            }
 
             // Each row shows one of the shared fields, so all rows are refreshed. controlList is
             // empty before the first selection, so adapterControl is not touched then.
@@ -455,9 +456,8 @@ public class BrFamilyControl extends UILayout {
                 reprimands_value.setText(String.valueOf(list.get(position).getWarn()));
                 phone_number_value.setText(String.valueOf(list.get(position).getPhone()));
 
-                // Position in the list currently shown. UpdateAdapter uses it to write changes
-                // back.
-                selected = position;
+                // UpdateAdapter writes changes back into this entry.
+                selected = list.get(position);
 
                 // Must run before controlList is rebuilt below, because the four models are built
                 // from the fields this sets.
@@ -532,11 +532,11 @@ public class BrFamilyControl extends UILayout {
         }
 
         /**
-         * Appends to whichever list is shown and does not notify. The caller refreshes, as
-         * onLayoutShown does.
+         * Appends to the full list, which a search filters, and does not notify. The caller
+         * refreshes, as onLayoutShown does.
          */
         public void addItem(int id, String name, int lvl, String rankName, int rang, int warn, int mute, int phone, boolean online) {
-            list.add(new BrFamilyPlayerData(id, name, lvl, rankName, rang, warn, phone, mute, online));
+            listcopy.add(new BrFamilyPlayerData(id, name, lvl, rankName, rang, warn, phone, mute, online));
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

@@ -94,6 +94,7 @@ public class BrFamilyNotification extends UILayout {
                     // The displayed list is emptied before sending. Entries come back only through
                     // addNotif.
                     adapter.list.clear();
+                    adapter.notifyDataSetChanged();
                     // The server expects the notification text in windows-1251
                     try {
                         BrFamilyManager.getBrFamilyManager().ClickFamilyNotification(temp_text.getBytes("windows-1251"));

@@ -74,12 +74,12 @@ public class BrFamilyRewardTop extends UILayout {
         List<BrFamilyListModels.BrFamilyRewardTopList> familiesRewardTopList = (SplashActivity.getFamilySystemList() == null) ? null
                 : SplashActivity.getFamilySystemList().getRewardTopList();
 
-        // Day counts are read from entries 3, 1 and 6, so at least seven entries are required.
-        // With fewer, all three labels show 0.
-        if (familiesRewardTopList != null && familiesRewardTopList.size() >= 7){
-            int daysFirst = familiesRewardTopList.get(3).getTime();
+        // Day counts are read from entries 0, 1 and 2, the same places as the rows, so at least
+        // three entries are required. With fewer, all three labels show 0.
+        if (familiesRewardTopList != null && familiesRewardTopList.size() >= 3){
+            int daysFirst = familiesRewardTopList.get(0).getTime();
             int daysSecond = familiesRewardTopList.get(1).getTime();
-            int daysThird = familiesRewardTopList.get(6).getTime();
+            int daysThird = familiesRewardTopList.get(2).getTime();
             setDaysInView(daysFirst, accessories_1_value_days);
             setDaysInView(daysSecond, accessories_2_value_days);
             setDaysInView(daysThird, accessories_3_value_days);

@@ -144,8 +144,10 @@ public class BrFamilyUpdate extends UILayout {
 
 
 		view_dot_indicator.setCurrentPosition(0);
-		view_dot_indicator.setItemCount(2);
+		view_dot_indicator.setItemCount(upgradelist.size());
 
+		// One listener, however often the screen is shown.
+		all_upgrade_parameters.clearOnScrollListeners();
 		all_upgrade_parameters.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -215,9 +217,10 @@ public class BrFamilyUpdate extends UILayout {
 		public void onBindViewHolder(@NonNull BrFamilyUpgrateParentAdapter.ViewHolder holder, int position) {
 			final BrFamilyUpgradeModel cl = upgradeValueList.get(position);
 			holder.potentialValue.setSelected(true);
-			upgradelist.clear();
-			upgradelist2.clear();
-			upgradelist3.clear();
+			// Each page gets lists of its own; its child adapter keeps them after the next page binds.
+			upgradelist = new ArrayList<>();
+			upgradelist2 = new ArrayList<>();
+			upgradelist3 = new ArrayList<>();
 			holder.upgradeValues.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 			// select is one of 0 to 2, so at most one of these blocks runs: storage shows money,
 			// materials, masks and oil; weapons show ammo and armour; people show the member
@@ -341,6 +344,9 @@ public class BrFamilyUpdate extends UILayout {
 						break;
 					}
 				}
+				// The new category's pages start at the first one.
+				view_dot_indicator.setCurrentPosition(0);
+				view_dot_indicator.setItemCount(all_upgrade_parameters.getAdapter().getItemCount());
 
 			});
 		}
