@@ -28,11 +28,10 @@ public final class Nickname {
             if (configFile.exists()) {
                 Wini ini = new Wini(configFile);
                 String name = ini.get("client", "name");
-                String cacheName = CACHE_DEFAULT_NICK;
                 // A stored name counts as invalid when it is null, blank, or equals
                 // CACHE_DEFAULT_NICK after trimming; it is then replaced by DEFAULT_NICK and
                 // written back, so the file and the field agree.
-                boolean invalidName = name == null || name.trim().isEmpty() || cacheName.equals(name.trim());
+                boolean invalidName = name == null || name.trim().isEmpty() || CACHE_DEFAULT_NICK.equals(name.trim());
                 String nickname = invalidName ? DEFAULT_NICK : name;
                 if (invalidName) {
                     ini.put("client", "name", DEFAULT_NICK);

@@ -24,7 +24,7 @@ public class NotificationDialogFragment extends DialogFragment
         {
             public void onClick(DialogInterface dialog, int arg1)
             {
-                Intent send = new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_channel"));
+                Intent send = new Intent(Intent.ACTION_VIEW, Uri.parse(Config.URL_TG));
                 startActivity(send);
                 Toast.makeText(getActivity(), "Отправьте в личные сообщения, проблему с пометкой #fussbug", Toast.LENGTH_LONG).show();
             }

@@ -178,8 +178,8 @@ public class LoaderActivity extends AppCompatActivity {
             // The size request runs off the UI thread, so a slow network does not freeze the screen.
             new Thread(() -> {
                 // Получение размера кеша из URL
-                long cacheConten = getCacheSizeFromUrl(DOWNLOAD_URL);
-                int cacheSizeMb = (int) (cacheConten / (1024 * 1024));
+                long cacheSizeBytes = getCacheSizeFromUrl(DOWNLOAD_URL);
+                int cacheSizeMb = (int) (cacheSizeBytes / (1024 * 1024));
                 // Путь к каталогу загрузки
                 File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 // Проверка существования файла загрузки (с учетом .temp)
@@ -187,8 +187,8 @@ public class LoaderActivity extends AppCompatActivity {
                 String message;
                 if (tempFile.exists()) {
                     // Если файл существует, показываем, сколько осталось загрузить
-                    int MbScache = (int) (tempFile.length() / (1024 * 1024));
-                    int remainingMb = cacheSizeMb - MbScache;
+                    int downloadedMb = (int) (tempFile.length() / (1024 * 1024));
+                    int remainingMb = cacheSizeMb - downloadedMb;
                     message = String.format("Осталось скачать %d MB из %d MB.\nЖелаете продолжить загрузку?", remainingMb, cacheSizeMb);
                 } else {
                     // Если файла нет, предлагаем пользователю установить
@@ -199,8 +199,8 @@ public class LoaderActivity extends AppCompatActivity {
             }).start();
         }
     }
-    private boolean isEnoughSpace(long requirerd){
-        return getAvailableSpace() >= requirerd;
+    private boolean isEnoughSpace(long required){
+        return getAvailableSpace() >= required;
     }
     private long getAvailableSpace() {
         File path = Environment.getExternalStorageDirectory();

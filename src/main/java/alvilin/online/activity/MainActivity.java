@@ -289,8 +289,8 @@ public class MainActivity extends AppCompatActivity {
         newsList.add(new NewsItem(
                 "Добро пожаловать в EMPIRE RUSSIA!",
                 "Следите за новостями проекта.",
-                "android.resource://" + getPackageName() + "/2131231636",
-                "https://vk.ru/example_project"
+                "android.resource://" + getPackageName() + "/" + R.drawable.news_default,
+                Config.URL_PROJECT_VK
         ));
 
         adapter.notifyDataSetChanged();

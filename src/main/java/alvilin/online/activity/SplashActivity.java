@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
     ServersAdapter serversAdapter;
     static BrFamilyListModels brFamilyListModels;
 
-    private int progresss = 0;
+    private int percent = 0;
     SeekArc progress;
     private TextView TextProgress;
     private static final int REQ_PERMS = 228;
@@ -164,12 +164,12 @@ public class SplashActivity extends AppCompatActivity {
         serversCall.enqueue(new Callback<List<Servers>>() {
             @Override
             public void onResponse(@NonNull Call<List<Servers>> call, @NonNull Response<List<Servers>> response) {
-                List<Servers> reviewResponse = response.body();
+                List<Servers> servers = response.body();
                 // An empty or failed body leaves the list empty.
-                if (reviewResponse == null) return;
-                for (Servers reviewData : reviewResponse) {
-                    Lists.slist.add(new Servers(reviewData.getColor(), reviewData.getDopname(),
-                            reviewData.getname(), reviewData.getOnline(), reviewData.getmaxOnline()));
+                if (servers == null) return;
+                for (Servers server : servers) {
+                    Lists.slist.add(new Servers(server.getColor(), server.getDopname(),
+                            server.getname(), server.getOnline(), server.getmaxOnline()));
                 }
             }
 
@@ -181,10 +181,10 @@ public class SplashActivity extends AppCompatActivity {
         newsCall.enqueue(new Callback<List<News>>() {
             @Override
             public void onResponse(@NonNull Call<List<News>> call, @NonNull Response<List<News>> response) {
-                List<News> reviewResponse = response.body();
-                if (reviewResponse == null) return;
-                for (News reviewData : reviewResponse) {
-                    Lists.nlist.add(new News(reviewData.getImageUrl(), reviewData.getTitle(), reviewData.getUrl()));
+                List<News> stories = response.body();
+                if (stories == null) return;
+                for (News story : stories) {
+                    Lists.nlist.add(new News(story.getImageUrl(), story.getTitle(), story.getUrl()));
                 }
             }
 
@@ -348,10 +348,10 @@ public class SplashActivity extends AppCompatActivity {
                 // Ticks stop changing the view once the counter has passed 100, so the arc and
                 // text end at 100%. onFinish opens the main screen after 3000 ms whatever value
                 // the counter reached.
-                if (progresss <= 100) {
-                    progress.setProgress(progresss);
-                    TextProgress.setText(progresss + "%");
-                    progresss++;
+                if (percent <= 100) {
+                    progress.setProgress(percent);
+                    TextProgress.setText(percent + "%");
+                    percent++;
                 }
             }
             public void onFinish() {

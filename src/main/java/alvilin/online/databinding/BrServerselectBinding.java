@@ -156,8 +156,8 @@ public final class BrServerselectBinding implements ViewBinding {
   @NonNull
   public static BrServerselectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing parent while always attaching later lets the inflater build the root's layout params
-    // from parent. The attach step itself stays under this method's control.
+    // Passing parent without attaching lets the inflater build the root's layout params from
+    // parent. The attach step itself stays under this method's control.
     View root = inflater.inflate(R.layout.br_serverselect, parent, false);
     // When attachToParent is true, parent must be non-null. It is dereferenced here without a
     // check, so a null parent throws NullPointerException.
