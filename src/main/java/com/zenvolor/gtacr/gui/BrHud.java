@@ -104,7 +104,7 @@ public class BrHud {
         hud_layout.setVisibility(View.INVISIBLE);
     }
 
-    public void UpdateHudInfo(int health, int armor, int unk1, int weap, int unk2, int unk3, int wallet, int unk4) {
+    public void UpdateHudInfo(int health, int armor, int unk1, int weap, int unk2, int unk3, int wallet, int wantedLevel) {
         // Updates are posted to the UI thread, so this may be called from any thread.
         activity.runOnUiThread (() -> {
             progressHP.setProgress(health);
@@ -114,17 +114,16 @@ public class BrHud {
             // Groups thousands with dots, so 1234567 shows as "1.234.567".
             symbols.setGroupingSeparator('.');
             formatter.setDecimalFormatSymbols (symbols);
-            String scost = formatter.format (wallet);
-            hud_money.setText (scost);
+            hud_money.setText (formatter.format (wallet));
             // The drawable is looked up by name, so weap 24 resolves weapon_24. A name with no
             // drawable yields id 0.
             int imgid = activity.getResources().getIdentifier(new Formatter().format("weapon_%d", weap).toString(), "drawable", activity.getPackageName());
             hud_weapon.setImageResource(imgid);
             hud_weapon.setOnClickListener(view -> NvEventQueueActivity.getInstance().onWeaponChanged());
-            // Shows the first unk4 stars. Zero or a negative value hides all six, and more than
+            // Shows the first wantedLevel stars. Zero or a negative value hides all six, and more than
             // six shows all of them.
             for (int i = 0; i < hud_wanted.size(); i++) {
-                if (i < unk4) {
+                if (i < wantedLevel) {
                     hud_wanted.get(i).setVisibility(View.VISIBLE);
                 } else {
                     hud_wanted.get(i).setVisibility(View.GONE);
@@ -157,18 +156,18 @@ public class BrHud {
         Utils.HideLayout(hud_zona, false);
     }
 
-    public void ShowTimer(Boolean showa, int time) { // time is unused; the countdown always runs 10 seconds
+    public void ShowTimer(Boolean show, int time) { // time is unused; the countdown always runs 10 seconds
         // A countdown from an earlier show would overwrite the digits and hide this one early.
         if (timerCountdown != null) timerCountdown.cancel();
-        if (showa) {
+        if (show) {
             timer_ch.setVisibility(View.VISIBLE);
             timer_text.setVisibility(View.VISIBLE);
             timer_main.setVisibility(View.VISIBLE);
-            // Ticks once per second. l / 1000 truncates, so 9.5 s left shows 9.
+            // Ticks once per second. millisUntilFinished / 1000 truncates, so 9.5 s left shows 9.
             timerCountdown = new CountDownTimer (10000, 1000) {
                 @Override
-                public void onTick (long l) {
-                    timer_ch.setText (String.valueOf (l / 1000));
+                public void onTick (long millisUntilFinished) {
+                    timer_ch.setText (String.valueOf (millisUntilFinished / 1000));
                 }
                 @Override
                 public void onFinish () {

@@ -78,20 +78,20 @@ public class BrSpeedometer {
         activity.runOnUiThread(() -> {
 
 
-            mInputLayout = (ConstraintLayout)activity.findViewById(R.id.speedometer);
-            mBG = (ImageView)activity.findViewById(R.id.imageView5);
-            mSpeed = (TextView)activity.findViewById(R.id.speed_text);
-            mSpeedInput = (TextView)activity.findViewById(R.id.speed_text666);
-            mFuel = (TextView)activity.findViewById(R.id.speed_fuel_text);
-            mCarHP = (TextView)activity.findViewById(R.id.speed_car_hp_text);
-            mMileage = (TextView)activity.findViewById(R.id.textView2);
-            mSpeedLine = (SeekArc)activity.findViewById(R.id.speed_line);
-            mEngine = (ImageView)activity.findViewById(R.id.speed_engine_ico);
-            mLock = (ImageView)activity.findViewById(R.id.speed_lock_ico);
-            speedometr_blinker_icon = (ImageView)activity.findViewById(R.id.blinker);
-            speedometr_blinker = (ImageView)activity.findViewById(R.id.imageView55555);
-            speedometr_turn_right = (ImageView)activity.findViewById(R.id.speedometr_turn_rightt);
-            speedometr_turn_left = (ImageView)activity.findViewById(R.id.speedometr_turn_leftt);
+            mInputLayout = activity.findViewById(R.id.speedometer);
+            mBG = activity.findViewById(R.id.imageView5);
+            mSpeed = activity.findViewById(R.id.speed_text);
+            mSpeedInput = activity.findViewById(R.id.speed_text666);
+            mFuel = activity.findViewById(R.id.speed_fuel_text);
+            mCarHP = activity.findViewById(R.id.speed_car_hp_text);
+            mMileage = activity.findViewById(R.id.textView2);
+            mSpeedLine = activity.findViewById(R.id.speed_line);
+            mEngine = activity.findViewById(R.id.speed_engine_ico);
+            mLock = activity.findViewById(R.id.speed_lock_ico);
+            speedometr_blinker_icon = activity.findViewById(R.id.blinker);
+            speedometr_blinker = activity.findViewById(R.id.imageView55555);
+            speedometr_turn_right = activity.findViewById(R.id.speedometr_turn_rightt);
+            speedometr_turn_left = activity.findViewById(R.id.speedometr_turn_leftt);
 
             speedometr_blinker.setOnClickListener(new View.OnClickListener()
             {
@@ -142,8 +142,8 @@ public class BrSpeedometer {
         // UI thread.
         activity.runOnUiThread(() -> {
             Formatter formatter = new Formatter();
-            String stringFueL = formatter.format("%d", fuel).toString();
-            mFuel.setText(stringFueL);
+            String stringFuel = formatter.format("%d", fuel).toString();
+            mFuel.setText(stringFuel);
 
             Formatter formatter1 = new Formatter();
             // Zero-padded to six digits, for example 1234 becomes "001234". Larger values print in

@@ -52,11 +52,10 @@ public class Tuningmenu {
                     try {
                         // The command goes out before closeMenu(), which then hides the layout and
                         // restores the player state and HUD.
-                        String tunclose = "/exittuns";
                         // The charset-name overload of getBytes declares the checked
                         // UnsupportedEncodingException, hence the try; if it throws, nothing is
                         // sent but the menu still closes.
-                        NvEventQueueActivity.getInstance().sendCommand(tunclose.getBytes("windows-1251"));
+                        NvEventQueueActivity.getInstance().sendCommand("/exittuns".getBytes("windows-1251"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -75,8 +74,7 @@ public class Tuningmenu {
                     // left them, unlike closeMenu().
                     Utils.HideLayout(tuningmenu_layout, false);
                     try {
-                        String tun = "/tun";
-                        NvEventQueueActivity.getInstance().sendCommand(tun.getBytes("windows-1251"));
+                        NvEventQueueActivity.getInstance().sendCommand("/tun".getBytes("windows-1251"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -92,8 +90,7 @@ public class Tuningmenu {
                 public void onClick(View v) {
                     Utils.HideLayout(tuningmenu_layout, false);
                     try {
-                        String tunlc = "/tunlaunchcontrol";
-                        NvEventQueueActivity.getInstance().sendCommand(tunlc.getBytes("windows-1251"));
+                        NvEventQueueActivity.getInstance().sendCommand("/tunlaunchcontrol".getBytes("windows-1251"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -109,8 +106,7 @@ public class Tuningmenu {
                 public void onClick(View v) {
                     Utils.HideLayout(tuningmenu_layout, false);
                     try {
-                        String tunn = "/tunnitro";
-                        NvEventQueueActivity.getInstance().sendCommand(tunn.getBytes("windows-1251"));
+                        NvEventQueueActivity.getInstance().sendCommand("/tunnitro".getBytes("windows-1251"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -135,8 +131,7 @@ public class Tuningmenu {
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
         symbols.setGroupingSeparator(' ');
         formatter.setDecimalFormatSymbols(symbols);
-        String tmoney = formatter.format(money);
-        tunmoney.setText(tmoney);
+        tunmoney.setText(formatter.format(money));
     }
 
     public void closeMenu() {

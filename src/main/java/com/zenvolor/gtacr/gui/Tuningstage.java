@@ -60,8 +60,7 @@ public class Tuningstage {
             @Override
             public void onClick(View v) {
                 try {
-                    String tun_close = "/exittuns";
-                    NvEventQueueActivity.getInstance().sendCommand(tun_close.getBytes("windows-1251"));
+                    NvEventQueueActivity.getInstance().sendCommand("/exittuns".getBytes("windows-1251"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -87,8 +86,7 @@ public class Tuningstage {
                         if (sportpls == 0) {
                             tun_sportpls.setImageResource(R.drawable.tuning_bg_detail_check);
                             sportpls = 1;
-                            String tunpls = "/buysportpls";
-                            NvEventQueueActivity.getInstance().sendCommand(tunpls.getBytes("windows-1251"));
+                            NvEventQueueActivity.getInstance().sendCommand("/buysportpls".getBytes("windows-1251"));
                         } else {
                             sportpls = 0;
                             tun_sportpls.setImageResource(R.drawable.tuning_bg_detail_not_check);
@@ -111,8 +109,7 @@ public class Tuningstage {
                         if (sport == 0) {
                             tun_sport.setImageResource(R.drawable.tuning_bg_detail_check);
                             sport = 1;
-                            String tuns = "/buysport";
-                            NvEventQueueActivity.getInstance().sendCommand(tuns.getBytes("windows-1251"));
+                            NvEventQueueActivity.getInstance().sendCommand("/buysport".getBytes("windows-1251"));
                         } else {
                             sport = 0;
                             tun_sport.setImageResource(R.drawable.tuning_bg_detail_not_check);
@@ -135,8 +132,7 @@ public class Tuningstage {
                         if (drift == 0) {
                             tun_drift.setImageResource(R.drawable.tuning_bg_detail_check);
                             drift = 1;
-                            String tunp = "/buydrift";
-                            NvEventQueueActivity.getInstance().sendCommand(tunp.getBytes("windows-1251"));
+                            NvEventQueueActivity.getInstance().sendCommand("/buydrift".getBytes("windows-1251"));
                         } else {
                             drift = 0;
                             tun_drift.setImageResource(R.drawable.tuning_bg_detail_not_check);
@@ -159,8 +155,7 @@ public class Tuningstage {
                         if (comfort == 0) {
                             tun_comfort.setImageResource(R.drawable.tuning_bg_detail_check);
                             comfort = 1;
-                            String tunco = "/buycomfort";
-                            NvEventQueueActivity.getInstance().sendCommand(tunco.getBytes("windows-1251"));
+                            NvEventQueueActivity.getInstance().sendCommand("/buycomfort".getBytes("windows-1251"));
                         } else {
                             comfort = 0;
                             tun_comfort.setImageResource(R.drawable.tuning_bg_detail_not_check);
@@ -185,8 +180,7 @@ public class Tuningstage {
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
         symbols.setGroupingSeparator(' ');
         formatter.setDecimalFormatSymbols(symbols);
-        String tmoney = formatter.format(money);
-        tunmoneyy.setText(tmoney);
+        tunmoneyy.setText(formatter.format(money));
     }
 
     /**

@@ -53,8 +53,7 @@ public class Tunstagemenu {
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
         symbols.setGroupingSeparator(' ');
         formatter.setDecimalFormatSymbols(symbols);
-        String tmoney = formatter.format(money);
-        tunmoneyy.setText(tmoney);
+        tunmoneyy.setText(formatter.format(money));
     }
 
     public void close() {

@@ -69,11 +69,11 @@ public class GUIDrivingSchoolMain extends UILayout {
         block_witch_type_schools = inflate.findViewById(R.id.block_witch_type_schools);
         button_start_course = inflate.findViewById(R.id.button_start_course);
 
-        setBackground();
+        setWarningTexts();
 
         // Two columns, so the five categories fill three rows with one cell left in the last.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
-        block_witch_type_schools.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
+        block_witch_type_schools.setLayoutManager(layoutManager);
 
         adapter = new GUIDrivingSchoolMainAdapter(getContext(), listWithTypeSchools);
         block_witch_type_schools.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class GUIDrivingSchoolMain extends UILayout {
         return inflate;
     }
 
-    private void setBackground() {
+    private void setWarningTexts() {
         String text_first_string = "Помните, обучение в автошколе платное. Деньги будут списаны после начала теоретического экзамена.";
         SpannableString spannableStringFirst = new SpannableString(text_first_string);
         BackgroundColorSpan backgroundSpanFirst = new BackgroundColorSpan(ContextCompat.getColor(getContext(), R.color.diving_school_yellow_text_background));
@@ -101,16 +101,16 @@ public class GUIDrivingSchoolMain extends UILayout {
         // If the text is edited, they must be recomputed, since setSpan throws when an end exceeds
         // the string length.
         spannableStringFirst.setSpan(backgroundSpanFirst, 52, 59, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan black_FE6828 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.black));
-        spannableStringFirst.setSpan(black_FE6828, 52, 59, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan foregroundSpanFirst = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.black));
+        spannableStringFirst.setSpan(foregroundSpanFirst, 52, 59, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         String text_second_string = "В случае неудачи, деньги возвращены не будут.";
         SpannableString spannableStringSecond = new SpannableString(text_second_string);
         BackgroundColorSpan backgroundSpanSecond = new BackgroundColorSpan(ContextCompat.getColor(getContext(), R.color.diving_school_yellow_text_background));
         // Covers 36..44, eight characters of the second string, with the same background and black
         // text as the first.
         spannableStringSecond.setSpan(backgroundSpanSecond, 36, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan black_FE6828_second = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.black));
-        spannableStringSecond.setSpan(black_FE6828_second, 36, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan foregroundSpanSecond = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.black));
+        spannableStringSecond.setSpan(foregroundSpanSecond, 36, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text_2.setText(spannableStringFirst);
         text_3.setText(spannableStringSecond);
     }
@@ -152,8 +152,8 @@ public class GUIDrivingSchoolMain extends UILayout {
             holder.driving_school_value_price.setText(GUIDrivingSchool.getPriceWithSpaces(data.getPrice()));
 
             // getIdentifier returns 0 when no drawable has this name.
-            int yourId =context.getResources().getIdentifier(list.get(position).getImage(), "drawable", context.getPackageName());
-            holder.icon_driving_school.setImageResource(yourId);
+            int iconId =context.getResources().getIdentifier(list.get(position).getImage(), "drawable", context.getPackageName());
+            holder.icon_driving_school.setImageResource(iconId);
 
             // 0 shows the lock mask with the insufficient-funds text, 1 hides the mask, and 2
             // shows the mask with the already-owned text. Any other value changes nothing, so a
