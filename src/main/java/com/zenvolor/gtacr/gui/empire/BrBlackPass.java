@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -53,7 +54,7 @@ public class BrBlackPass {
     private StripeBar vBar;
     private FrameLayout tasksPane, rewardsPane;
     private final FrameLayout[] periodRows = new FrameLayout[2];
-    private final android.view.View[] periodBars = new android.view.View[2];
+    private final View[] periodBars = new View[2];
     private LinearLayout taskList, track;
     private HorizontalScrollView scroll;
 
@@ -132,12 +133,12 @@ public class BrBlackPass {
         ImageView bg = new ImageView(activity);
         bg.setImageResource(R.drawable.eg_bp_winter_bg);
         bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        root.addView(bg, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(bg, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View vignette = new View(activity);
         vignette.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{ 0xF0070B11, 0xA6070B11, 0xF5070B11 }));
-        root.addView(vignette, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(new SnowView(activity), new FrameLayout.LayoutParams(-1, -1));
+        root.addView(vignette, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(new SnowView(activity), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         FrameLayout p = EUi.stage(activity, root);
 
@@ -156,20 +157,20 @@ public class BrBlackPass {
         }
         vCash = currency(p, R.drawable.br_menu_ruble, 398, 100, () -> { close(true); EUi.command("/donate"); });
         vBc   = currency(p, R.drawable.tuning_icon_black_coin_res, 502, 96, () -> { close(true); EUi.command("/openbc"); });
-        android.widget.FrameLayout closeBtn = EUi.iconButton(activity, R.drawable.close, 11, EUi.round(0xFF2A2F37, 4));
+        FrameLayout closeBtn = EUi.iconButton(activity, R.drawable.close, 11, EUi.round(EUi.GREY_BTN, 4));
         p.addView(closeBtn, EUi.at(604, 15, 26, 26));
         EUi.click(closeBtn, () -> close(true));
 
-        android.widget.ImageView logo = EUi.image(activity, R.drawable.eg_bp_logo);
-        logo.setScaleType(android.widget.ImageView.ScaleType.FIT_START);
+        ImageView logo = EUi.image(activity, R.drawable.eg_bp_logo);
+        logo.setScaleType(ImageView.ScaleType.FIT_START);
         p.addView(logo, EUi.at(14, 56, 140, 16));
-        p.addView(EUi.text(activity, "ЗИМНИЙ ДРАЙВ", 20, 0xFFF2F4F7, R.font.muller_bold), EUi.at(14, 77, 360, -1));
+        p.addView(EUi.text(activity, "ЗИМНИЙ ДРАЙВ", 20, EUi.TEXT, R.font.muller_bold), EUi.at(14, 77, 360, -1));
         vSeason = EUi.text(activity, "", 9, ICE, R.font.muller_medium);
         p.addView(vSeason, EUi.at(14, 102, 360, -1));
 
-        TextView lvT = EUi.text(activity, "УРОВЕНЬ", 9, 0xFF8C95A1, R.font.muller_medium); lvT.setGravity(Gravity.END);
+        TextView lvT = EUi.text(activity, "УРОВЕНЬ", 9, EUi.TEXT2, R.font.muller_medium); lvT.setGravity(Gravity.END);
         p.addView(lvT, EUi.at(400, 60, 110, -1));
-        vLevel = EUi.text(activity, "0", 22, 0xFFF2F4F7, R.font.muller_bold); vLevel.setGravity(Gravity.END);
+        vLevel = EUi.text(activity, "0", 22, EUi.TEXT, R.font.muller_bold); vLevel.setGravity(Gravity.END);
         p.addView(vLevel, EUi.at(400, 74, 110, -1));
         vBuyLevel = EUi.ghostButton(activity, "+1 уровень", 9.5f);
         p.addView(vBuyLevel, EUi.at(522, 68, 104, 28));
@@ -179,7 +180,7 @@ public class BrBlackPass {
 
         vBar = new StripeBar(activity);
         p.addView(vBar, EUi.at(14, 126, 516, 8));
-        vExpText = EUi.text(activity, "", 9.5f, 0xFFF2F4F7, R.font.muller_bold); vExpText.setGravity(Gravity.END);
+        vExpText = EUi.text(activity, "", 9.5f, EUi.TEXT, R.font.muller_bold); vExpText.setGravity(Gravity.END);
         p.addView(vExpText, EUi.at(534, 124, 92, -1));
 
         tTasks = EUi.tab(activity, p, "ЗАДАНИЯ", 6, 142, -1, 30, 10.5f);
@@ -202,72 +203,72 @@ public class BrBlackPass {
         box.setBackground(EUi.round(0xCC121519, 4));
         p.addView(box, EUi.at(x, 15, w, 26));
         box.addView(EUi.image(activity, icon), EUi.at(7, 6, 14, 14));
-        TextView value = EUi.text(activity, "", 10, 0xFFF2F4F7, R.font.muller_bold);
+        TextView value = EUi.text(activity, "", 10, EUi.TEXT, R.font.muller_bold);
         value.setSingleLine(true); value.setGravity(Gravity.CENTER_VERTICAL);
         // The value text gets w - 52 of width: 26 for the icon on the left and 26 for the plus
         // button, e.g. w = 100 leaves 48.
         box.addView(value, EUi.at(26, 0, w - 52, 26));
-        FrameLayout add = EUi.iconButton(activity, R.drawable.plus, 9, EUi.round(0xFF2F8CFF, 3));
+        FrameLayout add = EUi.iconButton(activity, R.drawable.plus, 9, EUi.round(EUi.BLUE, 3));
         box.addView(add, EUi.at(w - 23, 3, 20, 20));
         EUi.click(add, plus);
         return value;
     }
 
-    private void buildTasks(FrameLayout tab) {
-        periodRow(tab, "Ежедневные", 0, 0);
-        periodRow(tab, "Еженедельные", 54, 1);
-        TextView rates = EUi.text(activity, "1 минута в игре: 10 BP\n1 уровень: 1 000 BP", 8.5f, 0xFF8C95A1, R.font.muller_regular);
-        rates.setLineSpacing(0, 1.35f); tab.addView(rates, EUi.at(16, 118, 150, -1));
+    private void buildTasks(FrameLayout pane) {
+        periodRow(pane, "Ежедневные", 0, 0);
+        periodRow(pane, "Еженедельные", 54, 1);
+        TextView rates = EUi.text(activity, "1 минута в игре: 10 BP\n1 уровень: 1 000 BP", 8.5f, EUi.TEXT2, R.font.muller_regular);
+        rates.setLineSpacing(0, 1.35f); pane.addView(rates, EUi.at(16, 118, 150, -1));
 
         ScrollView sv = new ScrollView(activity); sv.setOverScrollMode(View.OVER_SCROLL_NEVER); sv.setVerticalScrollBarEnabled(false);
-        tab.addView(sv, EUi.at(174, 0, 452, 176));
+        pane.addView(sv, EUi.at(174, 0, 452, 176));
         taskList = new LinearLayout(activity); taskList.setOrientation(LinearLayout.VERTICAL);
-        sv.addView(taskList, new FrameLayout.LayoutParams(-1, -2));
+        sv.addView(taskList, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    private void periodRow(FrameLayout tab, String name, float top, int id) {
+    private void periodRow(FrameLayout pane, String name, float top, int id) {
         FrameLayout row = new FrameLayout(activity);
-        tab.addView(row, EUi.at(14, top, 152, 48));
-        View bar = new View(activity); bar.setBackgroundColor(0xFF2F8CFF);
+        pane.addView(row, EUi.at(14, top, 152, 48));
+        View bar = new View(activity); bar.setBackgroundColor(EUi.BLUE);
         row.addView(bar, EUi.at(0, 0, 2, 48));
-        row.addView(EUi.text(activity, name, 10.5f, 0xFFF2F4F7, R.font.muller_bold), EUi.at(12, 10, 136, -1));
-        TextView timer = EUi.text(activity, "", 9, 0xFF8C95A1, R.font.muller_medium);
+        row.addView(EUi.text(activity, name, 10.5f, EUi.TEXT, R.font.muller_bold), EUi.at(12, 10, 136, -1));
+        TextView timer = EUi.text(activity, "", 9, EUi.TEXT2, R.font.muller_medium);
         row.addView(timer, EUi.at(12, 28, 136, -1));
         EUi.click(row, () -> { period = id; refresh(); });
         periodRows[id] = row; periodBars[id] = bar; vTimers[id] = timer;
     }
 
-    private void buildRewards(FrameLayout tab) {
-        FrameLayout resetCell = new FrameLayout(activity);
-        resetCell.setBackground(EUi.round(CARD, 4));
-        tab.addView(resetCell, EUi.at(14, 16, 70, 58));
-        TextView rt = EUi.text(activity, "БЕСПЛАТНО", 8.5f, 0xFF8C95A1, R.font.muller_bold);
-        rt.setGravity(Gravity.CENTER); resetCell.addView(rt, new FrameLayout.LayoutParams(-1, -1));
+    private void buildRewards(FrameLayout pane) {
+        FrameLayout freeCell = new FrameLayout(activity);
+        freeCell.setBackground(EUi.round(CARD, 4));
+        pane.addView(freeCell, EUi.at(14, 16, 70, 58));
+        TextView rt = EUi.text(activity, "БЕСПЛАТНО", 8.5f, EUi.TEXT2, R.font.muller_bold);
+        rt.setGravity(Gravity.CENTER); freeCell.addView(rt, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         FrameLayout premCell = new FrameLayout(activity);
-        premCell.setBackground(EUi.round(0x262F8CFF, 4));
-        tab.addView(premCell, EUi.at(14, 80, 70, 58));
+        premCell.setBackground(EUi.round(EUi.BLUE_TINT, 4));
+        pane.addView(premCell, EUi.at(14, 80, 70, 58));
         premCell.addView(EUi.image(activity, R.drawable.vip_account_crown_res), EUi.at(21, 10, 28, 20));
-        TextView pt = EUi.text(activity, "PREMIUM", 8.5f, 0xFF8CC2FF, R.font.muller_bold);
+        TextView pt = EUi.text(activity, "PREMIUM", 8.5f, EUi.BLUE_LIGHT, R.font.muller_bold);
         pt.setGravity(Gravity.CENTER); premCell.addView(pt, EUi.at(0, 36, 70, -1));
 
         scroll = new HorizontalScrollView(activity);
         scroll.setHorizontalScrollBarEnabled(false); scroll.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        tab.addView(scroll, EUi.at(90, 0, 536, 140));
+        pane.addView(scroll, EUi.at(90, 0, 536, 140));
         track = new LinearLayout(activity); track.setOrientation(LinearLayout.HORIZONTAL);
-        scroll.addView(track, new FrameLayout.LayoutParams(-2, -1));
+        scroll.addView(track, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         vPremBtn = EUi.ghostButton(activity, "", 9.5f);
-        tab.addView(vPremBtn, EUi.at(14, 146, 230, 28));
+        pane.addView(vPremBtn, EUi.at(14, 146, 230, 28));
         EUi.click(vPremBtn, () -> { if (prem == 0) EUi.confirm(activity, "BLACK PASS PREMIUM",
                 "Открыть премиум награды за " + premPrice + " BC?", () -> EUi.send(3, 2, 0, 0)); });
 
         TextView all = EUi.primaryButton(activity, "Забрать всё", 10);
-        tab.addView(all, EUi.at(412, 146, 104, 28));
+        pane.addView(all, EUi.at(412, 146, 104, 28));
         EUi.click(all, () -> EUi.send(3, 4, 0, 0));
 
         TextView inv = EUi.ghostButton(activity, "Инвентарь", 10);
-        tab.addView(inv, EUi.at(522, 146, 104, 28));
+        pane.addView(inv, EUi.at(522, 146, 104, 28));
         EUi.click(inv, () -> { close(true); EUi.command("/inv"); });
     }
 
@@ -286,7 +287,7 @@ public class BrBlackPass {
         tasksPane.setVisibility(rewardsView ? View.GONE : View.VISIBLE);
         rewardsPane.setVisibility(rewardsView ? View.VISIBLE : View.GONE);
         for (int i = 0; i < 2; i++) {
-            periodRows[i].setBackground(EUi.round(period == i ? 0x262F8CFF : CARD, 4));
+            periodRows[i].setBackground(EUi.round(period == i ? EUi.BLUE_TINT : CARD, 4));
             periodBars[i].setVisibility(period == i ? View.VISIBLE : View.INVISIBLE);
         }
         updateTimers();
@@ -315,15 +316,14 @@ public class BrBlackPass {
     private static String hm(long s) { long h = s / 3600, m = (s % 3600) / 60; return h + " ч. " + (m < 10 ? "0" : "") + m + " м."; }
 
     private void refreshTasks() {
-        // This local shown counts the cards added and hides the field of the same name.
-        taskList.removeAllViews(); int shown = 0;
+        taskList.removeAllViews(); int count = 0;
         for (String[] t : tasks) {
             // Index 2 of a task row is its period: 0 daily, 1 weekly.
             if (EUi.toInt(t[2]) != period) continue;
-            taskList.addView(taskCard(t)); shown++;
+            taskList.addView(taskCard(t)); count++;
         }
-        if (0 == shown) {
-            TextView empty = EUi.text(activity, "Заданий пока нет", 10, 0xFF8C95A1, R.font.muller_medium); // empty state
+        if (0 == count) {
+            TextView empty = EUi.text(activity, "Заданий пока нет", 10, EUi.TEXT2, R.font.muller_medium); // empty state
             empty.setGravity(Gravity.CENTER);
             taskList.addView(empty, EUi.lin(-1, 60));
         }
@@ -341,28 +341,28 @@ public class BrBlackPass {
         FrameLayout row = new FrameLayout(activity);
         LinearLayout.LayoutParams lp = EUi.lin(-1, 50);
         lp.bottomMargin = EUi.px(6); row.setLayoutParams(lp);
-        row.setBackground(EUi.round(status == 1 ? 0x262F8CFF : CARD, 4));
-        if (status == 1) { View b = new View(activity); b.setBackgroundColor(0xFF2F8CFF); row.addView(b, EUi.at(0, 0, 2, 50)); }
+        row.setBackground(EUi.round(status == 1 ? EUi.BLUE_TINT : CARD, 4));
+        if (status == 1) { View b = new View(activity); b.setBackgroundColor(EUi.BLUE); row.addView(b, EUi.at(0, 0, 2, 50)); }
 
-        TextView tt = EUi.text(activity, title, 10, status == 2 ? 0xFF8C95A1 : 0xFFF2F4F7, R.font.muller_bold);
+        TextView tt = EUi.text(activity, title, 10, status == 2 ? EUi.TEXT2 : EUi.TEXT, R.font.muller_bold);
         tt.setSingleLine(true); tt.setEllipsize(TextUtils.TruncateAt.END);
         row.addView(tt, EUi.at(14, 9, 244, -1));
-        TextView pr = EUi.text(activity, EUi.money(Math.min(prog, need)) + " / " + EUi.money(need), 9, 0xFF8C95A1, R.font.muller_medium);
+        TextView pr = EUi.text(activity, EUi.money(Math.min(prog, need)) + " / " + EUi.money(need), 9, EUi.TEXT2, R.font.muller_medium);
         row.addView(pr, EUi.at(14, 25, 200, -1));
 
-        View track = new View(activity); track.setBackground(EUi.round(0x1AFFFFFF, 2));
+        View track = new View(activity); track.setBackground(EUi.round(EUi.LINE, 2));
         row.addView(track, EUi.at(14, 39, 240, 3));
-        View fill = new View(activity); fill.setBackground(EUi.round(status == 2 ? 0xFF3DD68C : 0xFF2F8CFF, 2));
+        View fill = new View(activity); fill.setBackground(EUi.round(status == 2 ? EUi.GREEN : EUi.BLUE, 2));
         row.addView(fill, EUi.at(14, 39, 240, 3)); EUi.bar(fill, 240, prog / (float) need);
 
-        TextView reward = EUi.text(activity, "+" + bp + " BP", 9.5f, 0xFF8CC2FF, R.font.muller_bold);
-        reward.setGravity(Gravity.CENTER); reward.setBackground(EUi.round(0x262F8CFF, 3));
+        TextView reward = EUi.text(activity, "+" + bp + " BP", 9.5f, EUi.BLUE_LIGHT, R.font.muller_bold);
+        reward.setGravity(Gravity.CENTER); reward.setBackground(EUi.round(EUi.BLUE_TINT, 3));
         row.addView(reward, EUi.at(266, 14, 72, 22));
 
         // Status 2 means done, 1 means claimable, and anything else falls through to the action or
         // in-progress label.
         if (status == 2) {
-            TextView ok = EUi.text(activity, "Выполнено", 9.5f, 0xFF3DD68C, R.font.muller_bold); ok.setGravity(Gravity.CENTER);
+            TextView ok = EUi.text(activity, "Выполнено", 9.5f, EUi.GREEN, R.font.muller_bold); ok.setGravity(Gravity.CENTER);
             row.addView(ok, EUi.at(346, 11, 96, 28));
         } else if (status == 1) {
             TextView claim = EUi.primaryButton(activity, "Забрать", 10);
@@ -373,15 +373,15 @@ public class BrBlackPass {
             row.addView(go, EUi.at(346, 11, 96, 28));
             EUi.click(go, () -> { close(true); EUi.command(action); });
         } else {
-            TextView process = EUi.text(activity, "В процессе", 9, 0xFF5C6571, R.font.muller_medium); process.setGravity(Gravity.CENTER);
+            TextView process = EUi.text(activity, "В процессе", 9, EUi.TEXT3, R.font.muller_medium); process.setGravity(Gravity.CENTER);
             row.addView(process, EUi.at(346, 11, 96, 28));
         }
         return row;
     }
 
     private void refreshRewards() {
-        if (prem != 0) { vPremBtn.setText("PREMIUM активирован"); vPremBtn.setTextColor(0xFF8CC2FF); }
-        else { vPremBtn.setText("Открыть PREMIUM за " + premPrice + " BC"); vPremBtn.setTextColor(0xFFF2F4F7); }
+        if (prem != 0) { vPremBtn.setText("PREMIUM активирован"); vPremBtn.setTextColor(EUi.BLUE_LIGHT); }
+        else { vPremBtn.setText("Открыть PREMIUM за " + premPrice + " BC"); vPremBtn.setTextColor(EUi.TEXT); }
         track.removeAllViews();
         // All 30 columns are rebuilt on each refresh so claimed and reached states follow the
         // latest masks.
@@ -401,10 +401,10 @@ public class BrBlackPass {
         // Columns are 0-based, but levels and reward indices are 1-based.
         int need = index + 1;
         FrameLayout col = new FrameLayout(activity);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(EUi.px(70), -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(EUi.px(70), ViewGroup.LayoutParams.MATCH_PARENT);
         lp.rightMargin = EUi.px(6); col.setLayoutParams(lp);
 
-        TextView lbl = EUi.text(activity, String.valueOf(need), 9, need <= level ? 0xFF8CC2FF : 0xFF5C6571, R.font.muller_bold);
+        TextView lbl = EUi.text(activity, String.valueOf(need), 9, need <= level ? EUi.BLUE_LIGHT : EUi.TEXT3, R.font.muller_bold);
         lbl.setGravity(Gravity.CENTER); col.addView(lbl, EUi.at(0, 1, 70, 12));
         col.addView(card(need, 0), EUi.at(0, 16, 70, 58));
         col.addView(card(need, 1), EUi.at(0, 80, 70, 58));
@@ -422,29 +422,28 @@ public class BrBlackPass {
         boolean ready = reached && !taken && !locked;
 
         FrameLayout cell = new FrameLayout(activity);
-        cell.setBackground(ready ? EUi.round(0xF01E2A3A, 4, 0.8f, 0xFF2F8CFF)
+        cell.setBackground(ready ? EUi.round(0xF01E2A3A, 4, 0.8f, EUi.BLUE)
                 : EUi.round(track == 1 ? 0xE01A2029 : 0xE0181B21, 4));
 
         ImageView img = EUi.image(activity, EUi.icon(icon));
         cell.addView(img, EUi.at(19, 5, 32, 32));
         if (count > 1) {
-            TextView c = EUi.text(activity, "x" + count, 8, 0xFFF2F4F7, R.font.muller_bold);
-            FrameLayout.LayoutParams cp = new FrameLayout.LayoutParams(-2, -2); cp.gravity = Gravity.TOP | Gravity.END;
+            TextView c = EUi.text(activity, "x" + count, 8, EUi.TEXT, R.font.muller_bold);
+            FrameLayout.LayoutParams cp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT); cp.gravity = Gravity.TOP | Gravity.END;
             cp.topMargin = EUi.px(4); cp.rightMargin = EUi.px(5); cell.addView(c, cp);
         }
 
         TextView state;
-        if (taken) { state = EUi.text(activity, "Получено", 7.5f, 0xFF3DD68C, R.font.muller_bold); img.setAlpha(0.35f); }
-        else if (locked) { state = EUi.text(activity, "Premium", 7.5f, 0xFF8CC2FF, R.font.muller_bold); img.setAlpha(0.5f); }
+        if (taken) { state = EUi.text(activity, "Получено", 7.5f, EUi.GREEN, R.font.muller_bold); img.setAlpha(0.35f); }
+        else if (locked) { state = EUi.text(activity, "Premium", 7.5f, EUi.BLUE_LIGHT, R.font.muller_bold); img.setAlpha(0.5f); }
         else if (ready) {
             state = EUi.button(activity, "Забрать", 7.5f, EUi.primary(3));
-            final int l = need, t = track;
-            EUi.click(state, () -> EUi.send(3, 1, l, t));
+            EUi.click(state, () -> EUi.send(3, 1, need, track));
             // The whole cell and its label send the same claim with the 1-based level and the
             // track.
-            EUi.click(cell, () -> EUi.send(3, 1, l, t));
+            EUi.click(cell, () -> EUi.send(3, 1, need, track));
         } else {
-            state = EUi.text(activity, EUi.shortName(icon), 7.5f, 0xFF8C95A1, R.font.muller_medium);
+            state = EUi.text(activity, EUi.shortName(icon), 7.5f, EUi.TEXT2, R.font.muller_medium);
             state.setSingleLine(true); img.setAlpha(0.7f);
         }
         state.setGravity(Gravity.CENTER);
@@ -469,7 +468,7 @@ public class BrBlackPass {
             rect.set(0, 0, w, h); c.drawRoundRect(rect, r, r, bg);
             float pw = w * progress; if (pw <= 0) return;
             // The gradient spans only the filled width, so it is rebuilt on every draw.
-            fill.setShader(new LinearGradient(0, 0, pw, 0, 0xFF1B5FB8, 0xFF2F8CFF, Shader.TileMode.CLAMP));
+            fill.setShader(new LinearGradient(0, 0, pw, 0, EUi.BLUE_DARK, EUi.BLUE, Shader.TileMode.CLAMP));
             // The clip is at least h wide so even a tiny fill keeps a whole rounded cap.
             c.save(); clip.reset(); rect.set(0, 0, Math.max(pw, h), h);
             clip.addRoundRect(rect, r, r, Path.Direction.CW); c.clipPath(clip);

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -236,7 +237,7 @@ public class BrCases {
     }
 
     private void build() {
-        root = EUi.root(activity, 0xE6080A0D);
+        root = EUi.root(activity, EUi.DIM);
         FrameLayout stage = EUi.stage(activity, root);
 
         // Index 2 is this screen, so it is highlighted and has no command. The other tabs close
@@ -258,30 +259,30 @@ public class BrCases {
 
         vCash = chip(stage, R.drawable.br_menu_ruble, 412f, 96f);
         bcText = chip(stage, R.drawable.tuning_icon_black_coin_res, 514f, 84f);
-        FrameLayout close = EUi.iconButton(activity, R.drawable.close, 11f, EUi.round(0xFF2A2F37, 4f));
+        FrameLayout close = EUi.iconButton(activity, R.drawable.close, 11f, EUi.round(EUi.GREY_BTN, 4f));
         stage.addView(close, EUi.at(604f, 15f, 26f, 26f));
         EUi.click(close, () -> close(true));
 
-        FrameLayout L = EUi.panel(activity);
-        stage.addView(L, EUi.at(14f, 52f, 196f, 296f));
-        EUi.tab(activity, L, "КЕЙСЫ", 6f, 2f, -1f, 32f, 10f).set(true);
-        EUi.hline(activity, L, 0f, 34f, 196f);
+        FrameLayout left = EUi.panel(activity);
+        stage.addView(left, EUi.at(14f, 52f, 196f, 296f));
+        EUi.tab(activity, left, "КЕЙСЫ", 6f, 2f, -1f, 32f, 10f).set(true);
+        EUi.hline(activity, left, 0f, 34f, 196f);
         list = new FrameLayout(activity);
-        L.addView(list, EUi.at(0f, 36f, 196f, 244f));
-        vOpened = EUi.text(activity, "", 8.5f, 0xFF8C95A1, R.font.muller_regular);
-        L.addView(vOpened, EUi.at(12f, 282f, 180f, -1f));
+        left.addView(list, EUi.at(0f, 36f, 196f, 244f));
+        vOpened = EUi.text(activity, "", 8.5f, EUi.TEXT2, R.font.muller_regular);
+        left.addView(vOpened, EUi.at(12f, 282f, 180f, -1f));
 
         FrameLayout detail = EUi.panel(activity);
         stage.addView(detail, EUi.at(218f, 52f, 408f, 296f));
-        vName = EUi.text(activity, "", 12.5f, 0xFFF2F4F7, R.font.muller_bold);
+        vName = EUi.text(activity, "", 12.5f, EUi.TEXT, R.font.muller_bold);
         vName.setSingleLine(true);
         detail.addView(vName, EUi.at(14f, 10f, 380f, -1f));
-        vDesc = EUi.text(activity, "", 8.5f, 0xFF8C95A1, R.font.muller_regular);
+        vDesc = EUi.text(activity, "", 8.5f, EUi.TEXT2, R.font.muller_regular);
         vDesc.setSingleLine(true);
         detail.addView(vDesc, EUi.at(14f, 29f, 380f, -1f));
 
         rouletteBox = new FrameLayout(activity);
-        rouletteBox.setBackground(EUi.round(0xFF0E1116, 5f, .8f, 0x14FFFFFF));
+        rouletteBox.setBackground(EUi.round(0xFF0E1116, 5f, .8f, EUi.STROKE));
         rouletteBox.setClipChildren(true);
         rouletteBox.setClipToPadding(true);
         detail.addView(rouletteBox, EUi.at(12f, 46f, BOX_W, BOX_H));
@@ -296,7 +297,7 @@ public class BrCases {
         shR.setBackground(EUi.grad(0x000E1116, 0xFF0E1116, 0f));
         rouletteBox.addView(shR, EUi.at(350f, 0, 34f, BOX_H));
         marker = new View(activity);
-        marker.setBackground(EUi.round(0xFFFFC23D, 1f));
+        marker.setBackground(EUi.round(EUi.GOLD, 1f));
         rouletteBox.addView(marker, EUi.at(191f, 0, 2f, BOX_H));
 
         bOpen = EUi.primaryButton(activity, "", 10f);
@@ -306,7 +307,7 @@ public class BrCases {
             if (b == null || spinning) return;
             // This balance check is local only; the open request itself is (2,1,box,0).
             if (bcBalance < b.price) {
-                toast("Недостаточно BC: нужно " + b.price + " BC");
+                warn("Недостаточно BC: нужно " + b.price + " BC");
                 return;
             }
             EUi.send(2, 1, b.id, 0);
@@ -317,7 +318,7 @@ public class BrCases {
         EUi.click(bInv, () -> {
             Box b = cur();
             if (b == null || spinning) return;
-            if (b.owned <= 0) toast("У Вас нет такого кейса");
+            if (b.owned <= 0) warn("У Вас нет такого кейса");
             else EUi.send(2, 2, b.id, 0);
         });
 
@@ -365,7 +366,7 @@ public class BrCases {
         idleBox.addView(gl, EUi.at((BOX_W - 120f) / 2f, 0, 120f, BOX_H));
         idleIcon = EUi.image(activity, R.drawable.eg_item_5);
         idleBox.addView(idleIcon, EUi.at((BOX_W - 54f) / 2f, 8f, 54f, 54f));
-        idleHint = EUi.text(activity, "Нажмите «Открыть», чтобы испытать удачу", 8.5f, 0xFF8C95A1, R.font.muller_regular);
+        idleHint = EUi.text(activity, "Нажмите «Открыть», чтобы испытать удачу", 8.5f, EUi.TEXT2, R.font.muller_regular);
         idleHint.setGravity(Gravity.CENTER);
         idleBox.addView(idleHint, EUi.at(0, 66f, BOX_W, -1f));
         floatIcon();
@@ -388,10 +389,10 @@ public class BrCases {
      */
     private TextView chip(FrameLayout parent, int res, float x, float w) {
         FrameLayout b = new FrameLayout(activity);
-        b.setBackground(EUi.round(0xF2121519, 4f));
+        b.setBackground(EUi.round(EUi.PANEL, 4f));
         parent.addView(b, EUi.at(x, 15f, w, 26f));
         b.addView(EUi.image(activity, res), EUi.at(7f, 6f, 14f, 14f));
-        TextView t = EUi.text(activity, "", 10f, 0xFFF2F4F7, R.font.muller_bold);
+        TextView t = EUi.text(activity, "", 10f, EUi.TEXT, R.font.muller_bold);
         t.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         t.setSingleLine(true);
         b.addView(t, EUi.at(24f, 0, w - 32f, 26f));
@@ -417,16 +418,16 @@ public class BrCases {
             Box b = boxes.get(i);
             boolean s = b.id == selectedId;
             FrameLayout c = new FrameLayout(activity);
-            c.setBackground(s ? EUi.round(0x262F8CFF, 5f, .8f, 0xFF2F8CFF)
-                    : EUi.round(0xFF1B1F25, 5f, .8f, 0x14FFFFFF));
+            c.setBackground(s ? EUi.round(EUi.BLUE_TINT, 5f, .8f, EUi.BLUE)
+                    : EUi.round(EUi.SLOT_BG, 5f, .8f, EUi.STROKE));
             list.addView(c, EUi.at(6f, i * 62 + 4, 184f, 56f));
             c.addView(EUi.image(activity, EUi.icon(b.item)), EUi.at(8f, 10f, 36f, 36f));
-            TextView n = EUi.text(activity, b.name, 9.5f, s ? 0xFFF2F4F7 : 0xFFD7DCE3, R.font.muller_bold);
+            TextView n = EUi.text(activity, b.name, 9.5f, s ? EUi.TEXT : 0xFFD7DCE3, R.font.muller_bold);
             n.setSingleLine(true);
             c.addView(n, EUi.at(50f, 11f, 126f, -1f));
-            c.addView(EUi.text(activity, b.price + " BC", 9f, 0xFFFFC23D, R.font.muller_medium), EUi.at(50f, 30f, 70f, -1f));
+            c.addView(EUi.text(activity, b.price + " BC", 9f, EUi.GOLD, R.font.muller_medium), EUi.at(50f, 30f, 70f, -1f));
             if (b.owned > 0) {
-                TextView oc = EUi.text(activity, "x" + b.owned, 8.5f, 0xFF3DD68C, R.font.muller_bold);
+                TextView oc = EUi.text(activity, "x" + b.owned, 8.5f, EUi.GREEN, R.font.muller_bold);
                 oc.setGravity(Gravity.END);
                 c.addView(oc, EUi.at(116f, 31f, 60f, -1f));
             }
@@ -469,7 +470,7 @@ public class BrCases {
         content.addView(sv, EUi.at(0, 0, 388f, 80f));
         LinearLayout row = new LinearLayout(activity);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        sv.addView(row, new FrameLayout.LayoutParams(-2, -1));
+        sv.addView(row, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         for (int i = 0; i < b.drops.size(); i++) {
             Drop d = b.drops.get(i);
             int col = EUi.rarity(d.chance);
@@ -479,12 +480,12 @@ public class BrCases {
             lp.rightMargin = EUi.px(4f);
             row.addView(c, lp);
             c.addView(EUi.image(activity, EUi.icon(d.item)), EUi.at(23f, 6f, 26f, 26f));
-            TextView n = EUi.text(activity, EUi.shortName(d.item), 7.5f, 0xFFF2F4F7, R.font.muller_medium);
+            TextView n = EUi.text(activity, EUi.shortName(d.item), 7.5f, EUi.TEXT, R.font.muller_medium);
             n.setGravity(Gravity.CENTER);
             n.setSingleLine(true);
             c.addView(n, EUi.at(2f, 35f, 68f, -1f));
             // Shows "x3" when min equals max, otherwise a range such as "x1-5".
-            TextView q = EUi.text(activity, d.min == d.max ? "x" + d.min : "x" + d.min + "-" + d.max, 7f, 0xFF8C95A1, R.font.muller_regular);
+            TextView q = EUi.text(activity, d.min == d.max ? "x" + d.min : "x" + d.min + "-" + d.max, 7f, EUi.TEXT2, R.font.muller_regular);
             q.setGravity(Gravity.CENTER);
             c.addView(q, EUi.at(2f, 46f, 68f, -1f));
             TextView pc = EUi.text(activity, EUi.chance(d.chance), 8.5f, col, R.font.muller_bold);
@@ -496,7 +497,7 @@ public class BrCases {
 
     private void buildHist() {
         if (hist.isEmpty()) {
-            TextView em = EUi.text(activity, "Вы ещё не открывали кейсы в этой сессии", 9f, 0xFF5C6571, R.font.muller_regular);
+            TextView em = EUi.text(activity, "Вы ещё не открывали кейсы в этой сессии", 9f, EUi.TEXT3, R.font.muller_regular);
             em.setGravity(Gravity.CENTER);
             content.addView(em, EUi.at(0, 30f, 388f, -1f));
             return;
@@ -504,24 +505,24 @@ public class BrCases {
         ScrollView sv = EUi.scroll(activity);
         content.addView(sv, EUi.at(0, 0, 388f, 80f));
         FrameLayout col = new FrameLayout(activity);
-        sv.addView(col, new FrameLayout.LayoutParams(-1, -2));
+        sv.addView(col, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         for (int i = 0; i < hist.size(); i++) {
             Hist h = hist.get(i);
             FrameLayout r = new FrameLayout(activity);
             // The first history row is tinted.
-            r.setBackground(EUi.round(i == 0 ? EUi.alpha(0xFF2F8CFF, 31) : 0xFF1B1F25, 4f));
+            r.setBackground(EUi.round(i == 0 ? EUi.alpha(EUi.BLUE, 31) : EUi.SLOT_BG, 4f));
             col.addView(r, EUi.at(0, i * 25, 380f, 22f));
             r.addView(EUi.image(activity, EUi.icon(h.item)), EUi.at(5f, 3f, 16f, 16f));
-            TextView n = EUi.text(activity, EUi.name(h.item), 8.5f, 0xFFF2F4F7, R.font.muller_medium);
+            TextView n = EUi.text(activity, EUi.name(h.item), 8.5f, EUi.TEXT, R.font.muller_medium);
             n.setSingleLine(true);
             r.addView(n, EUi.at(26f, 6f, 180f, -1f));
             Box b = box(h.box);
             // History entries for boxes no longer in the list show no box name.
-            TextView bn = EUi.text(activity, b == null ? "" : b.name, 8f, 0xFF5C6571, R.font.muller_regular);
+            TextView bn = EUi.text(activity, b == null ? "" : b.name, 8f, EUi.TEXT3, R.font.muller_regular);
             bn.setSingleLine(true);
             bn.setGravity(Gravity.END);
             r.addView(bn, EUi.at(200f, 6f, 130f, -1f));
-            TextView tc = EUi.text(activity, "x" + h.amount, 8.5f, 0xFFFFC23D, R.font.muller_bold);
+            TextView tc = EUi.text(activity, "x" + h.amount, 8.5f, EUi.GOLD, R.font.muller_bold);
             tc.setGravity(Gravity.END);
             r.addView(tc, EUi.at(330f, 6f, 44f, -1f));
             EUi.popIn(r, i * 25L);
@@ -640,7 +641,7 @@ public class BrCases {
         FrameLayout c = new FrameLayout(activity);
         c.setBackground(EUi.round(EUi.alpha(col, 31), 4f, .8f, EUi.alpha(col, 77)));
         c.addView(EUi.image(activity, EUi.icon(item)), EUi.at(19f, 8f, 30f, 30f));
-        TextView n = EUi.text(activity, EUi.shortName(item), 7.5f, 0xFFF2F4F7, R.font.muller_medium);
+        TextView n = EUi.text(activity, EUi.shortName(item), 7.5f, EUi.TEXT, R.font.muller_medium);
         n.setGravity(Gravity.CENTER);
         n.setSingleLine(true);
         c.addView(n, EUi.at(2f, 44f, 64f, -1f));
@@ -650,7 +651,7 @@ public class BrCases {
         return c;
     }
 
-    private void toast(String t) {
+    private void warn(String t) {
         closePopup();
         popup = EUi.info(activity, "Кейсы", t, this::closePopup);
     }
@@ -675,7 +676,7 @@ public class BrCases {
         card.addView(rarity, rp);
 
         Box b = box(boxId);
-        TextView src = EUi.text(activity, b == null ? "Кейс" : b.name, 8.5f, 0xFF8C95A1, R.font.muller_regular);
+        TextView src = EUi.text(activity, b == null ? "Кейс" : b.name, 8.5f, EUi.TEXT2, R.font.muller_regular);
         src.setGravity(Gravity.CENTER);
         card.addView(src, EUi.at(0, 36f, 246f, -1f));
 
@@ -692,13 +693,13 @@ public class BrCases {
         TextView ch = EUi.text(activity, "Шанс выпадения: " + EUi.chance(chance), 8.5f, col, R.font.muller_medium);
         ch.setGravity(Gravity.CENTER);
         card.addView(ch, EUi.at(8f, 148f, 230f, -1f));
-        TextView inv = EUi.text(activity, "Предмет добавлен в инвентарь", 8.5f, 0xFF5C6571, R.font.muller_regular);
+        TextView inv = EUi.text(activity, "Предмет добавлен в инвентарь", 8.5f, EUi.TEXT3, R.font.muller_regular);
         inv.setGravity(Gravity.CENTER);
         card.addView(inv, EUi.at(8f, 164f, 230f, -1f));
         TextView take = EUi.primaryButton(activity, "Забрать", 10f);
         card.addView(take, EUi.at(63f, 180f, 120f, 24f));
 
-        // Clears popup only if it still points at this layer; a later toast or reveal may have
+        // Clears popup only if it still points at this layer; a later warn or reveal may have
         // replaced it and must stay tracked. In both branches this layer is removed and the
         // roulette returns to idle.
         Runnable done = () -> {
@@ -727,7 +728,7 @@ public class BrCases {
             strip = null;
             old.animate().alpha(0).setDuration(220).withEndAction(() -> EUi.remove(old)).start();
         }
-        if (marker != null) marker.setBackground(EUi.round(0xFFFFC23D, 1f));
+        if (marker != null) marker.setBackground(EUi.round(EUi.GOLD, 1f));
         if (idleBox != null) idleBox.animate().alpha(1f).setDuration(260).start();
     }
 

@@ -212,7 +212,7 @@ public class BrInventory {
     }
 
     private void build() {
-        root = EUi.root(activity, 0xE6080A0D);
+        root = EUi.root(activity, EUi.DIM);
         FrameLayout host = EUi.stage(activity, root);
 
         // вкладки
@@ -237,7 +237,7 @@ public class BrInventory {
         vBc = chip(host, R.drawable.tuning_icon_black_coin_res, 514f, 84f);
 
         // закрыть
-        FrameLayout closeBtn = EUi.iconButton(activity, R.drawable.close, 11, EUi.round(0xFF2A2F37, 4));
+        FrameLayout closeBtn = EUi.iconButton(activity, R.drawable.close, 11, EUi.round(EUi.GREY_BTN, 4));
         host.addView(closeBtn, EUi.at(604, 15, 26, 26));
         EUi.click(closeBtn, () -> close(true));
 
@@ -273,18 +273,18 @@ public class BrInventory {
 
         storeView = new FrameLayout(activity);
         left.addView(storeView, EUi.at(0, 35, 250, 261));
-        storeView.addView(EUi.text(activity, "Вместимость", 9, 0xFF8C95A1, R.font.muller_medium),
+        storeView.addView(EUi.text(activity, "Вместимость", 9, EUi.TEXT2, R.font.muller_medium),
                 EUi.at(12, 11, 120, -1));
-        vStoreWeight = EUi.text(activity, "", 9, 0xFFF2F4F7, R.font.muller_bold);
+        vStoreWeight = EUi.text(activity, "", 9, EUi.TEXT, R.font.muller_bold);
         vStoreWeight.setGravity(Gravity.END);
         storeView.addView(vStoreWeight, EUi.at(118, 11, 120, -1));
         // The track and the fill share one rectangle, and EUi.bar later sets the fill's width from
         // the load ratio.
         View wbg = new View(activity);
-        wbg.setBackground(EUi.round(0x1AFFFFFF, 2));
+        wbg.setBackground(EUi.round(EUi.LINE, 2));
         storeView.addView(wbg, EUi.at(12, 26, 226, 3));
         vStoreLoad = new View(activity);
-        vStoreLoad.setBackground(EUi.round(0xFF2F8CFF, 2));
+        vStoreLoad.setBackground(EUi.round(EUi.BLUE, 2));
         storeView.addView(vStoreLoad, EUi.at(12, 26, 226, 3));
 
         ScrollView storeScroll = scroll();
@@ -297,17 +297,17 @@ public class BrInventory {
         FrameLayout right = EUi.panel(activity);
         host.addView(right, EUi.at(272, 52, 354, 296));
 
-        EUi.Tab yk = EUi.tab(activity, right, "РЮКЗАК", 6, 2, -1, 32, 10);
-        yk.set(true);
+        EUi.Tab backpackTab = EUi.tab(activity, right, "РЮКЗАК", 6, 2, -1, 32, 10);
+        backpackTab.set(true);
         EUi.hline(activity, right, 0, 34, 354);
-        vInvWeight = EUi.text(activity, "", 9, 0xFFF2F4F7, R.font.muller_bold);
+        vInvWeight = EUi.text(activity, "", 9, EUi.TEXT, R.font.muller_bold);
         vInvWeight.setGravity(Gravity.END);
         right.addView(vInvWeight, EUi.at(162, 10, 180, -1));
         View lbg = new View(activity);
-        lbg.setBackground(EUi.round(0x1AFFFFFF, 1));
+        lbg.setBackground(EUi.round(EUi.LINE, 1));
         right.addView(lbg, EUi.at(262, 23, 80, 2));
         vInvLoad = new View(activity);
-        vInvLoad.setBackground(EUi.round(0xFF2F8CFF, 1));
+        vInvLoad.setBackground(EUi.round(EUi.BLUE, 1));
         right.addView(vInvLoad, EUi.at(262, 23, 80, 2));
 
         ScrollView invScroll = scroll();
@@ -319,11 +319,11 @@ public class BrInventory {
 
     private TextView chip(FrameLayout host, int iconRes, float x, float w) {
         FrameLayout c = new FrameLayout(activity);
-        c.setBackground(EUi.round(0xF2121519, 4));
+        c.setBackground(EUi.round(EUi.PANEL, 4));
         host.addView(c, EUi.at(x, 15, w, 26));
         ImageView ic = EUi.image(activity, iconRes);
         c.addView(ic, EUi.at(7, 6, 14, 14));
-        TextView t = EUi.text(activity, "", 10, 0xFFF2F4F7, R.font.muller_bold);
+        TextView t = EUi.text(activity, "", 10, EUi.TEXT, R.font.muller_bold);
         t.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         t.setSingleLine(true);
         c.addView(t, EUi.at(24, 0, w - 32, 26));
@@ -345,21 +345,21 @@ public class BrInventory {
         ImageView ph = EUi.image(activity, R.drawable.eg_person);
         p.addView(ph, EUi.at(12, 18, 96, 152));
 
-        vName = EUi.text(activity, "", 12, 0xFFF2F4F7, R.font.muller_bold);
+        vName = EUi.text(activity, "", 12, EUi.TEXT, R.font.muller_bold);
         vName.setSingleLine(true);
         vName.setEllipsize(TextUtils.TruncateAt.END);
         p.addView(vName, EUi.at(118, 16, 122, -1));
         vStatus = EUi.image(activity, 0);
         p.addView(vStatus, EUi.at(118, 34, 14, 12));
-        vLevel = EUi.text(activity, "", 9, 0xFF8C95A1, R.font.muller_medium);
+        vLevel = EUi.text(activity, "", 9, EUi.TEXT2, R.font.muller_medium);
         p.addView(vLevel, EUi.at(136, 35, 104, -1));
-        vId = EUi.text(activity, "", 9, 0xFF8C95A1, R.font.muller_medium);
+        vId = EUi.text(activity, "", 9, EUi.TEXT2, R.font.muller_medium);
         p.addView(vId, EUi.at(118, 51, 122, -1));
 
         vHp = statRow(p, "Здоровье", 82);
-        vHpBar = statBar(p, 97, 0xFFE5484D, 0x33E5484D);
+        vHpBar = statBar(p, 97, EUi.RED, 0x33E5484D);
         vArmour = statRow(p, "Броня", 114);
-        vArBar = statBar(p, 129, 0xFF2F8CFF, 0x332F8CFF);
+        vArBar = statBar(p, 129, EUi.BLUE, 0x332F8CFF);
 
         vMoney = moneyRow(p, "Наличные", 180);
         vBank = moneyRow(p, "Банк", 206);
@@ -367,8 +367,8 @@ public class BrInventory {
     }
 
     private TextView statRow(FrameLayout p, String label, float y) {
-        p.addView(EUi.text(activity, label, 9, 0xFF8C95A1, R.font.muller_medium), EUi.at(118, y, 80, -1));
-        TextView v = EUi.text(activity, "", 9, 0xFFF2F4F7, R.font.muller_bold);
+        p.addView(EUi.text(activity, label, 9, EUi.TEXT2, R.font.muller_medium), EUi.at(118, y, 80, -1));
+        TextView v = EUi.text(activity, "", 9, EUi.TEXT, R.font.muller_bold);
         v.setGravity(Gravity.END);
         p.addView(v, EUi.at(180, y, 60, -1));
         return v;
@@ -386,9 +386,9 @@ public class BrInventory {
 
     private TextView moneyRow(FrameLayout p, String label, float y) {
         EUi.hline(activity, p, 12, y, 226);
-        p.addView(EUi.text(activity, label, 9.5f, 0xFF8C95A1, R.font.muller_medium),
+        p.addView(EUi.text(activity, label, 9.5f, EUi.TEXT2, R.font.muller_medium),
                 EUi.at(12, y + 9, 110, -1));
-        TextView v = EUi.text(activity, "", 10, 0xFFF2F4F7, R.font.muller_bold);
+        TextView v = EUi.text(activity, "", 10, EUi.TEXT, R.font.muller_bold);
         v.setGravity(Gravity.END);
         v.setSingleLine(true);
         p.addView(v, EUi.at(110, y + 8, 128, -1));
@@ -425,7 +425,7 @@ public class BrInventory {
         // The dim colour is set after tStore.set(), so it overrides the normal inactive label
         // colour.
         if (!storeTab && store == 0) {
-            tStore.label.setTextColor(0xFF5C6571);
+            tStore.label.setTextColor(EUi.TEXT3);
         }
         personView.setVisibility(storeTab ? View.GONE : View.VISIBLE);
         storeView.setVisibility(storeTab ? View.VISIBLE : View.GONE);
@@ -435,10 +435,10 @@ public class BrInventory {
         // invMax is in tenths of a kilogram: 500 gives 50 kg. The bar turns red above 90 %, e.g.
         // 46 kg of 50 is 0.92.
         float invCapKg = invMax / 10f;
-        vInvWeight.setText(EUi.two("Вес  ", 0xFF8C95A1,
-                kg(invW) + " / " + kg(invCapKg) + " кг", 0xFFF2F4F7));
+        vInvWeight.setText(EUi.two("Вес  ", EUi.TEXT2,
+                kg(invW) + " / " + kg(invCapKg) + " кг", EUi.TEXT));
         float ratio = invW / invCapKg;
-        vInvLoad.setBackground(EUi.round(ratio > 0.9f ? 0xFFE5484D : 0xFF2F8CFF, 1));
+        vInvLoad.setBackground(EUi.round(ratio > 0.9f ? EUi.RED : EUi.BLUE, 1));
         EUi.bar(vInvLoad, 80, ratio);
 
         // склад (вес в дробных кг)
@@ -492,7 +492,7 @@ public class BrInventory {
             int col = idx % cols, row = idx / cols;
             FrameLayout cell = new FrameLayout(activity);
             boolean filled = idx < used;
-            cell.setBackground(EUi.round(filled ? 0xFF262C35 : 0xFF1B1F25, 4));
+            cell.setBackground(EUi.round(filled ? EUi.SLOT_FULL : EUi.SLOT_BG, 4));
             if (filled) {
                 int iid = order.get(idx);
                 // The icon takes 60 % of the slot, e.g. about 47 dp in a 78 dp backpack slot.
@@ -504,7 +504,7 @@ public class BrInventory {
                 // The count label is shown only for stacks larger than one.
                 if (counts[iid] > 1) {
                     TextView cnt = EUi.text(activity, EUi.money(counts[iid]),
-                            9, 0xFFF2F4F7, R.font.muller_bold);
+                            9, EUi.TEXT, R.font.muller_bold);
                     cnt.setShadowLayer(EUi.px(1.5f), 0, 0, 0xCC000000);
                     FrameLayout.LayoutParams cp = new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -513,8 +513,7 @@ public class BrInventory {
                     cp.bottomMargin = EUi.px(5);
                     cell.addView(cnt, cp);
                 }
-                final int fiid = iid;
-                EUi.click(cell, () -> openPopup(fiid, isStore));
+                EUi.click(cell, () -> openPopup(iid, isStore));
             }
             grid.addView(cell, EUi.at(padX + col * (slot + gap), 2 + row * (slot + gap),
                     slot, slot));
@@ -541,20 +540,20 @@ public class BrInventory {
 
         // иконка
         FrameLayout icBg = new FrameLayout(activity);
-        icBg.setBackground(EUi.round(0xFF262C35, 4));
+        icBg.setBackground(EUi.round(EUi.SLOT_FULL, 4));
         card.addView(icBg, EUi.at(16, 18, 64, 64));
         ImageView ic = EUi.image(activity, EUi.icon(iid));
         FrameLayout.LayoutParams icp = new FrameLayout.LayoutParams(EUi.px(44), EUi.px(44));
         icp.gravity = Gravity.CENTER;
         icBg.addView(ic, icp);
 
-        TextView title = EUi.text(activity, EUi.name(iid), 12, 0xFFF2F4F7, R.font.muller_bold);
+        TextView title = EUi.text(activity, EUi.name(iid), 12, EUi.TEXT, R.font.muller_bold);
         title.setSingleLine(true);
         title.setEllipsize(TextUtils.TruncateAt.END);
         card.addView(title, EUi.at(92, 20, 172, -1));
         card.addView(EUi.text(activity, (isStore ? "На складе: " : "В рюкзаке: ") + have
                         + " шт.   Вес: " + kg(have * EUi.WEIGHT[iid]) + " кг",
-                9, 0xFF8C95A1, R.font.muller_medium), EUi.at(92, 38, 196, -1));
+                9, EUi.TEXT2, R.font.muller_medium), EUi.at(92, 38, 196, -1));
         TextView desc = EUi.text(activity, iid < EUi.DESC.length ? EUi.DESC[iid] : "",
                 9, 0xFFB5BDC7, R.font.muller_regular);
         desc.setLineSpacing(0, 1.15f);
@@ -565,11 +564,11 @@ public class BrInventory {
         EUi.click(close, this::closePopup);
 
         EUi.hline(activity, card, 16, 98, 268);
-        card.addView(EUi.text(activity, "Количество", 9.5f, 0xFF8C95A1, R.font.muller_medium),
+        card.addView(EUi.text(activity, "Количество", 9.5f, EUi.TEXT2, R.font.muller_medium),
                 EUi.at(16, 114, -1, -1));
         TextView minus = EUi.ghostButton(activity, "-", 13);
         card.addView(minus, EUi.at(120, 107, 28, 26));
-        TextView num = EUi.text(activity, "1", 11, 0xFFF2F4F7, R.font.muller_bold);
+        TextView num = EUi.text(activity, "1", 11, EUi.TEXT, R.font.muller_bold);
         num.setGravity(Gravity.CENTER);
         num.setBackground(EUi.round(0xFF121519, 4));
         card.addView(num, EUi.at(152, 107, 54, 26));
@@ -624,7 +623,7 @@ public class BrInventory {
             TextView btn = kind == 0
                     ? EUi.primaryButton(activity, (String) a[0], 10)
                     : EUi.ghostButton(activity, (String) a[0], 10);
-            if (kind == 2) btn.setTextColor(0xFFE5484D);
+            if (kind == 2) btn.setTextColor(EUi.RED);
             card.addView(btn, EUi.at(16 + ai * (bw + 6), 146, bw, 28));
             EUi.click(btn, (Runnable) a[1]);
         }

@@ -46,7 +46,7 @@ public class BrOrgStorage
 	private int amount = 1;
 	private String orgName = "", rankName = "";
 
-	private TextView vOrg, vRank, vCash, vOrgVal, vMyVal, vLimit, vAmount, vName, vUnit, vHint;
+	private TextView vOrg, vRank, vCash, vOrgVal, vMyVal, vLimit, vAmount, vName, vDesc, vHint;
 	private ImageView vIcon;
 	private View vLimitBar;
 	private FrameLayout list, detail, logBox;
@@ -175,31 +175,31 @@ public class BrOrgStorage
 
 	private void build()
 	{
-		root = EUi.root(activity, 0xE6080A0D);
+		root = EUi.root(activity, EUi.DIM);
 		FrameLayout st = EUi.stage(activity, root);
 
 		EUi.Tab tab = EUi.tab(activity, st, "СКЛАД ОРГАНИЗАЦИИ", 6, 12, -1, 30, 11);
 		tab.set(true);
-		vOrg = EUi.text(activity, "", 10, 0xFF8CC2FF, R.font.muller_bold);
+		vOrg = EUi.text(activity, "", 10, EUi.BLUE_LIGHT, R.font.muller_bold);
 		vOrg.setSingleLine(true);
 		st.addView(vOrg, EUi.at(6 + tab.width + 10, 21, 220, -1));
 		vCash = chip(st, R.drawable.br_menu_ruble, 470, 128);
-		FrameLayout xb = EUi.iconButton(activity, R.drawable.close, 11, EUi.round(0xFF2A2F37, 4));
+		FrameLayout xb = EUi.iconButton(activity, R.drawable.close, 11, EUi.round(EUi.GREY_BTN, 4));
 		st.addView(xb, EUi.at(604, 15, 26, 26));
 		EUi.click(xb, () -> close(true));
 
 		// левая колонка: список ресурсов — все видны сразу
-		FrameLayout lp = EUi.panel(activity);
-		st.addView(lp, EUi.at(14, 52, 320, 296));
-		EUi.Tab rt = EUi.tab(activity, lp, "РЕСУРСЫ", 6, 2, -1, 32, 10);
+		FrameLayout left = EUi.panel(activity);
+		st.addView(left, EUi.at(14, 52, 320, 296));
+		EUi.Tab rt = EUi.tab(activity, left, "РЕСУРСЫ", 6, 2, -1, 32, 10);
 		rt.set(true);
-		vRank = EUi.text(activity, "", 9, 0xFF8C95A1, R.font.muller_medium);
+		vRank = EUi.text(activity, "", 9, EUi.TEXT2, R.font.muller_medium);
 		vRank.setGravity(Gravity.END);
 		vRank.setSingleLine(true);
-		lp.addView(vRank, EUi.at(120, 11, 190, -1));
-		EUi.hline(activity, lp, 0, 34, 320);
+		left.addView(vRank, EUi.at(120, 11, 190, -1));
+		EUi.hline(activity, left, 0, 34, 320);
 		list = new FrameLayout(activity);
-		lp.addView(list, EUi.at(0, 38, 320, 256));
+		left.addView(list, EUi.at(0, 38, 320, 256));
 		for (int i = 0; i < RES; i++) buildRow(i);
 
 		// правая колонка: выбранный ресурс
@@ -207,45 +207,45 @@ public class BrOrgStorage
 		st.addView(detail, EUi.at(342, 52, 284, 296));
 		vIcon = EUi.image(activity, RES_ICON[0]);
 		detail.addView(vIcon, EUi.at(16, 14, 34, 34));
-		vName = EUi.text(activity, "", 11.5f, 0xFFF2F4F7, R.font.muller_bold);
+		vName = EUi.text(activity, "", 11.5f, EUi.TEXT, R.font.muller_bold);
 		vName.setSingleLine(true);
 		detail.addView(vName, EUi.at(58, 15, 210, -1));
-		vUnit = EUi.text(activity, "", 8.5f, 0xFF8C95A1, R.font.muller_regular);
-		vUnit.setSingleLine(true);
-		detail.addView(vUnit, EUi.at(58, 33, 210, -1));
+		vDesc = EUi.text(activity, "", 8.5f, EUi.TEXT2, R.font.muller_regular);
+		vDesc.setSingleLine(true);
+		detail.addView(vDesc, EUi.at(58, 33, 210, -1));
 		EUi.hline(activity, detail, 14, 56, 256);
-		detail.addView(EUi.text(activity, "НА СКЛАДЕ", 8, 0xFF5C6571, R.font.muller_medium), EUi.at(16, 66, 120, -1));
-		vOrgVal = EUi.text(activity, "", 12, 0xFFF2F4F7, R.font.muller_bold);
+		detail.addView(EUi.text(activity, "НА СКЛАДЕ", 8, EUi.TEXT3, R.font.muller_medium), EUi.at(16, 66, 120, -1));
+		vOrgVal = EUi.text(activity, "", 12, EUi.TEXT, R.font.muller_bold);
 		vOrgVal.setSingleLine(true);
 		detail.addView(vOrgVal, EUi.at(16, 78, 130, -1));
-		detail.addView(EUi.text(activity, "У ВАС", 8, 0xFF5C6571, R.font.muller_medium), EUi.at(158, 66, 120, -1));
-		vMyVal = EUi.text(activity, "", 12, 0xFF8CC2FF, R.font.muller_bold);
+		detail.addView(EUi.text(activity, "У ВАС", 8, EUi.TEXT3, R.font.muller_medium), EUi.at(158, 66, 120, -1));
+		vMyVal = EUi.text(activity, "", 12, EUi.BLUE_LIGHT, R.font.muller_bold);
 		vMyVal.setSingleLine(true);
 		detail.addView(vMyVal, EUi.at(158, 78, 112, -1));
-		vLimit = EUi.text(activity, "", 8.5f, 0xFF8C95A1, R.font.muller_regular);
+		vLimit = EUi.text(activity, "", 8.5f, EUi.TEXT2, R.font.muller_regular);
 		detail.addView(vLimit, EUi.at(16, 100, 256, -1));
 		View trk = new View(activity);
-		trk.setBackground(EUi.round(0x1AFFFFFF, 2));
+		trk.setBackground(EUi.round(EUi.LINE, 2));
 		detail.addView(trk, EUi.at(16, 114, 252, 4));
 		vLimitBar = new View(activity);
-		vLimitBar.setBackground(EUi.round(0xFF3DD68C, 2));
+		vLimitBar.setBackground(EUi.round(EUi.GREEN, 2));
 		detail.addView(vLimitBar, EUi.at(16, 114, 252, 4));
 
 		// счётчик объёма: −, значение, +
 		FrameLayout ctr = new FrameLayout(activity);
-		ctr.setBackground(EUi.round(0xFF1B1F25, 4, 0.8f, 0x14FFFFFF));
+		ctr.setBackground(EUi.round(EUi.SLOT_BG, 4, 0.8f, EUi.STROKE));
 		detail.addView(ctr, EUi.at(16, 126, 252, 30));
-		TextView mn = EUi.text(activity, "−", 14, 0xFFF2F4F7, R.font.muller_bold);
+		TextView mn = EUi.text(activity, "−", 14, EUi.TEXT, R.font.muller_bold);
 		mn.setGravity(Gravity.CENTER);
-		mn.setBackground(EUi.round(0xFF2A2F37, 3));
+		mn.setBackground(EUi.round(EUi.GREY_BTN, 3));
 		ctr.addView(mn, EUi.at(4, 4, 34, 22));
 		EUi.click(mn, () -> setAmount(amount - step(sel)));
-		TextView pl = EUi.text(activity, "+", 14, 0xFFF2F4F7, R.font.muller_bold);
+		TextView pl = EUi.text(activity, "+", 14, EUi.TEXT, R.font.muller_bold);
 		pl.setGravity(Gravity.CENTER);
-		pl.setBackground(EUi.round(0xFF2A2F37, 3));
+		pl.setBackground(EUi.round(EUi.GREY_BTN, 3));
 		ctr.addView(pl, EUi.at(214, 4, 34, 22));
 		EUi.click(pl, () -> setAmount(amount + step(sel)));
-		vAmount = EUi.text(activity, "", 12, 0xFFF2F4F7, R.font.muller_bold);
+		vAmount = EUi.text(activity, "", 12, EUi.TEXT, R.font.muller_bold);
 		vAmount.setGravity(Gravity.CENTER);
 		vAmount.setSingleLine(true);
 		ctr.addView(vAmount, EUi.at(42, 4, 168, 22));
@@ -298,17 +298,17 @@ public class BrOrgStorage
 			}
 			EUi.send(7, 2, sel, amount);
 		});
-		vHint = EUi.text(activity, "", 8.5f, 0xFF5C6571, R.font.muller_regular);
+		vHint = EUi.text(activity, "", 8.5f, EUi.TEXT3, R.font.muller_regular);
 		vHint.setLineSpacing(0, 1.1f);
 		detail.addView(vHint, EUi.at(16, 226, 256, 24));
 
 		// журнал (видят лидер/замы)
 		EUi.hline(activity, detail, 14, 252, 256);
-		detail.addView(EUi.text(activity, "ПОСЛЕДНИЕ ОПЕРАЦИИ", 8, 0xFF5C6571, R.font.muller_medium), EUi.at(16, 256, 200, -1));
+		detail.addView(EUi.text(activity, "ПОСЛЕДНИЕ ОПЕРАЦИИ", 8, EUi.TEXT3, R.font.muller_medium), EUi.at(16, 256, 200, -1));
 		ScrollView logScroll = EUi.scroll(activity);
 		detail.addView(logScroll, EUi.at(14, 268, 258, 26));
 		logBox = new FrameLayout(activity);
-		logScroll.addView(logBox, new FrameLayout.LayoutParams(-1, -2));
+		logScroll.addView(logBox, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
 	private void buildRow(int id)
@@ -316,18 +316,18 @@ public class BrOrgStorage
 		FrameLayout r = new FrameLayout(activity);
 		list.addView(r, EUi.at(6, id * 42, 308, 40));
 		r.addView(EUi.image(activity, RES_ICON[id]), EUi.at(8, 8, 24, 24));
-		TextView n = EUi.text(activity, RES_NAME[id], 9.5f, 0xFFF2F4F7, R.font.muller_bold);
+		TextView n = EUi.text(activity, RES_NAME[id], 9.5f, EUi.TEXT, R.font.muller_bold);
 		n.setSingleLine(true);
 		r.addView(n, EUi.at(40, 7, 150, -1));
-		TextView my = EUi.text(activity, "", 8, 0xFF5C6571, R.font.muller_regular);
+		TextView my = EUi.text(activity, "", 8, EUi.TEXT3, R.font.muller_regular);
 		my.setSingleLine(true);
 		my.setTag("my" + id);
 		r.addView(my, EUi.at(40, 22, 150, -1));
-		TextView val = EUi.text(activity, "", 11, 0xFFF2F4F7, R.font.muller_bold);
+		TextView val = EUi.text(activity, "", 11, EUi.TEXT, R.font.muller_bold);
 		val.setGravity(Gravity.END);
 		val.setSingleLine(true);
 		r.addView(val, EUi.at(180, 9, 96, -1));
-		TextView u = EUi.text(activity, RES_UNIT[id], 8, 0xFF5C6571, R.font.muller_regular);
+		TextView u = EUi.text(activity, RES_UNIT[id], 8, EUi.TEXT3, R.font.muller_regular);
 		u.setGravity(Gravity.END);
 		r.addView(u, EUi.at(180, 24, 96, -1));
 		rowVal[id] = val;
@@ -347,10 +347,10 @@ public class BrOrgStorage
 	private TextView chip(FrameLayout s, int icon, float x, float w)
 	{
 		FrameLayout c = new FrameLayout(activity);
-		c.setBackground(EUi.round(0xF2121519, 4));
+		c.setBackground(EUi.round(EUi.PANEL, 4));
 		s.addView(c, EUi.at(x, 15, w, 26));
 		c.addView(EUi.image(activity, icon), EUi.at(7, 6, 14, 14));
-		TextView t = EUi.text(activity, "", 10, 0xFFF2F4F7, R.font.muller_bold);
+		TextView t = EUi.text(activity, "", 10, EUi.TEXT, R.font.muller_bold);
 		t.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
 		t.setSingleLine(true);
 		c.addView(t, EUi.at(24, 0, w - 32, 26));
@@ -393,30 +393,30 @@ public class BrOrgStorage
 			if (r != null)
 			{
 				boolean s = i == sel;
-				r.setBackground(EUi.round(s ? 0x262F8CFF : 0xFF1B1F25, 5, 0.8f, s ? 0xFF2F8CFF : 0x14FFFFFF));
+				r.setBackground(EUi.round(s ? EUi.BLUE_TINT : EUi.SLOT_BG, 5, 0.8f, s ? EUi.BLUE : EUi.STROKE));
 				r.setAlpha(rank < minRank[i] ? 0.72f : 1f);
 			}
 			if (rowVal[i] != null)
 			{
 				rowVal[i].setText(EUi.money(orgAmount[i]));
-				rowVal[i].setTextColor(orgAmount[i] > 0 ? 0xFFF2F4F7 : 0xFF5C6571);
+				rowVal[i].setTextColor(orgAmount[i] > 0 ? EUi.TEXT : EUi.TEXT3);
 				if (!first && orgAmount[i] != prevOrg[i])
 				{
-					rowVal[i].setTextColor(orgAmount[i] > prevOrg[i] ? 0xFF3DD68C : 0xFFFFC23D);
+					rowVal[i].setTextColor(orgAmount[i] > prevOrg[i] ? EUi.GREEN : EUi.GOLD);
 					EUi.pulse(rowVal[i]);
 					final TextView v = rowVal[i];
-					final int back = orgAmount[i] > 0 ? 0xFFF2F4F7 : 0xFF5C6571;
+					final int back = orgAmount[i] > 0 ? EUi.TEXT : EUi.TEXT3;
 					v.postDelayed(() -> v.setTextColor(back), 900);
 				}
 			}
-			TextView my = (TextView)list.findViewWithTag("my" + i);
+			TextView my = list.findViewWithTag("my" + i);
 			if (my != null) my.setText("у вас: " + EUi.money(myAmount[i]) + " " + RES_UNIT[i]);
 		}
 		System.arraycopy(orgAmount, 0, prevOrg, 0, RES);
 
 		vIcon.setImageResource(RES_ICON[sel]);
 		vName.setText(RES_NAME[sel]);
-		vUnit.setText(RES_DESC[sel]);
+		vDesc.setText(RES_DESC[sel]);
 		vOrgVal.setText(EUi.money(orgAmount[sel]) + " " + RES_UNIT[sel]);
 		vMyVal.setText(EUi.money(myAmount[sel]) + " " + RES_UNIT[sel]);
 		int cap = Math.max(1, dayLimit[sel]);
@@ -426,10 +426,10 @@ public class BrOrgStorage
 		// When the rank is too low to take, the bar shows empty and is hidden by animateBar.
 		if (rank < minRank[sel]) pr = 0f;
 		animateBar(vLimitBar, 252, pr);
-		vLimitBar.setBackground(EUi.round(dayLeft[sel] <= 0 ? 0xFFE5484D : 0xFF3DD68C, 2));
+		vLimitBar.setBackground(EUi.round(dayLeft[sel] <= 0 ? EUi.RED : EUi.GREEN, 2));
 		for (int i = 0; i < 5; i++)
 		{
-			TextView q = (TextView)detail.findViewWithTag("q" + i);
+			TextView q = detail.findViewWithTag("q" + i);
 			if (q == null) continue;
 			if (i == 4) q.setText("МАКС");
 			else
@@ -451,7 +451,7 @@ public class BrOrgStorage
 		{
 			for (int i = 0; i < logs.size(); i++)
 			{
-				TextView lt = EUi.text(activity, "• " + logs.get(i), 8, 0xFF8C95A1, R.font.muller_regular);
+				TextView lt = EUi.text(activity, "• " + logs.get(i), 8, EUi.TEXT2, R.font.muller_regular);
 				lt.setSingleLine(true);
 				// Each entry is a single line placed 13 units below the previous one inside the
 				// scroll.
@@ -460,7 +460,7 @@ public class BrOrgStorage
 		}
 		else
 		{
-			TextView lt = EUi.text(activity, leader == 1 ? "Операций пока не было" : "Доступно лидеру и заместителю", 8, 0xFF5C6571, R.font.muller_regular);
+			TextView lt = EUi.text(activity, leader == 1 ? "Операций пока не было" : "Доступно лидеру и заместителю", 8, EUi.TEXT3, R.font.muller_regular);
 			logBox.addView(lt, EUi.at(2, 0, 254, -1));
 		}
 

@@ -26,7 +26,7 @@ public class BrSpectate {
     private boolean shown, frozen;
 
     private TextView vName, vSub, healthText, armorText, vFreeze;
-    private View healthBar, vArBar;
+    private View healthBar, armorBar;
     private final TextView[] values = new TextView[LABELS.length];
 
     public BrSpectate(Activity activity) { this.activity = activity; }
@@ -57,7 +57,7 @@ public class BrSpectate {
         // Values are clamped to 0..100 before scaling. For example, hp 150 fills the bar, hp 50
         // fills half of it, and hp -5 hides it.
         bar(healthBar, Math.min(100, Math.max(0, hp)) / 100f);
-        bar(vArBar, Math.min(100, Math.max(0, arm)) / 100f);
+        bar(armorBar, Math.min(100, Math.max(0, arm)) / 100f);
 
         values[0].setText(speed + " км/ч");
         values[1].setText(veh > 0 ? "Модель " + veh : "Пешком");
@@ -72,7 +72,7 @@ public class BrSpectate {
         // Only the server snapshot changes the freeze state. The button just sends a request, so
         // its label and colour flip when the next snapshot arrives.
         vFreeze.setText(frozen ? "Разморозить" : "Заморозить");
-        vFreeze.setBackground(frozen ? EUi.primary(3) : EUi.round(0xFF2A2F37, 3));
+        vFreeze.setBackground(frozen ? EUi.primary(3) : EUi.round(EUi.GREY_BTN, 3));
     }
 
     /**
@@ -86,7 +86,6 @@ public class BrSpectate {
     }
 
     private void build() {
-        panel = new FrameLayout(activity);
         panel = EUi.panel(activity);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(EUi.px(156), EUi.px(330));
         lp.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
@@ -94,15 +93,15 @@ public class BrSpectate {
         panel.setLayoutParams(lp);
 
         View accent = new View(activity);
-        accent.setBackgroundColor(0xFF2F8CFF);
+        accent.setBackgroundColor(EUi.BLUE);
         FrameLayout.LayoutParams accentLp = EUi.at(10, 0, 136, 1f);
         // The accent line is kept at least 2 px high, so it stays visible on low-density screens.
         accentLp.height = Math.max(2, EUi.px(0.8f));
         panel.addView(accent, accentLp);
 
-        TextView title = EUi.text(activity, "СЛЕЖКА", 9, 0xFF2F8CFF, R.font.muller_bold);
+        TextView title = EUi.text(activity, "СЛЕЖКА", 9, EUi.BLUE, R.font.muller_bold);
         panel.addView(title, EUi.at(10, 10, -1, -1));
-        FrameLayout close = EUi.iconButton(activity, R.drawable.close, 8, EUi.round(0xFF2A2F37, 3));
+        FrameLayout close = EUi.iconButton(activity, R.drawable.close, 8, EUi.round(EUi.GREY_BTN, 3));
         panel.addView(close, EUi.at(128, 6, 20, 20));
         // Sends the same request as the Выход button and hides locally without waiting for the
         // server.
@@ -111,35 +110,35 @@ public class BrSpectate {
             close();
         });
 
-        vName = EUi.text(activity, "", 11.5f, -1, R.font.muller_bold);
+        vName = EUi.text(activity, "", 11.5f, 0xFFFFFFFF, R.font.muller_bold);
         vName.setSingleLine(true);
         panel.addView(vName, EUi.at(10, 28, 138, -1));
-        vSub = EUi.text(activity, "", 8, 0xFF8C95A1, R.font.muller_regular);
+        vSub = EUi.text(activity, "", 8, EUi.TEXT2, R.font.muller_regular);
         panel.addView(vSub, EUi.at(10, 44, 138, -1));
 
-        healthText = EUi.text(activity, "", 8.5f, -1, R.font.muller_medium);
+        healthText = EUi.text(activity, "", 8.5f, 0xFFFFFFFF, R.font.muller_medium);
         panel.addView(healthText, EUi.at(10, 58, 138, -1));
         View hpBg = new View(activity); hpBg.setBackground(EUi.round(0xFF2A1416, 2));
         // The background and the fill share one position. The fill is added later, so it draws on
         // top and bar() only changes its width.
         panel.addView(hpBg, EUi.at(10, 70, 136, 4));
-        healthBar = new View(activity); healthBar.setBackground(EUi.round(0xFFE5484D, 2));
+        healthBar = new View(activity); healthBar.setBackground(EUi.round(EUi.RED, 2));
         panel.addView(healthBar, EUi.at(10, 70, 136, 4));
 
-        armorText = EUi.text(activity, "", 8.5f, -1, R.font.muller_medium);
+        armorText = EUi.text(activity, "", 8.5f, 0xFFFFFFFF, R.font.muller_medium);
         panel.addView(armorText, EUi.at(10, 78, 138, -1));
         View arBg = new View(activity); arBg.setBackground(EUi.round(0xFF14243A, 2));
         panel.addView(arBg, EUi.at(10, 90, 136, 4));
-        vArBar = new View(activity); vArBar.setBackground(EUi.round(0xFF2F8CFF, 2));
-        panel.addView(vArBar, EUi.at(10, 90, 136, 4));
+        armorBar = new View(activity); armorBar.setBackground(EUi.round(EUi.BLUE, 2));
+        panel.addView(armorBar, EUi.at(10, 90, 136, 4));
 
         for (int i = 0; i < LABELS.length; i++) {
             // Rows are 12.5 units apart starting at 100, so the ninth row sits at 200, just above
             // the buttons at 216.
             float y = 100 + i * 12.5f;
-            TextView l = EUi.text(activity, LABELS[i], 8, 0xFF8C95A1, R.font.muller_regular);
+            TextView l = EUi.text(activity, LABELS[i], 8, EUi.TEXT2, R.font.muller_regular);
             panel.addView(l, EUi.at(10, y, 70, -1));
-            TextView v = EUi.text(activity, "", 8, -1, R.font.muller_bold);
+            TextView v = EUi.text(activity, "", 8, 0xFFFFFFFF, R.font.muller_bold);
             v.setGravity(Gravity.END);
             v.setSingleLine(true);
             panel.addView(v, EUi.at(62, y, 84, -1));
@@ -161,7 +160,7 @@ public class BrSpectate {
         btn("Кик", 80, 282, () -> EUi.confirm(activity, "Кик", "Кикнуть игрока " + nick + " с сервера?",
                 () -> EUi.send(5, 4, 0, 0)));
 
-        TextView prev = EUi.button(activity, "<", 11, EUi.round(0xFF2A2F37, 3));
+        TextView prev = EUi.button(activity, "<", 11, EUi.round(EUi.GREY_BTN, 3));
         panel.addView(prev, EUi.at(10, 304, 34, 18));
         EUi.click(prev, () -> EUi.send(5, 2, 0, 0));
         TextView stop = EUi.button(activity, "Выход", 9, EUi.primary(3));
@@ -170,7 +169,7 @@ public class BrSpectate {
             EUi.send(5, 8, 0, 0);
             close();
         });
-        TextView next = EUi.button(activity, ">", 11, EUi.round(0xFF2A2F37, 3));
+        TextView next = EUi.button(activity, ">", 11, EUi.round(EUi.GREY_BTN, 3));
         panel.addView(next, EUi.at(112, 304, 34, 18));
         EUi.click(next, () -> EUi.send(5, 1, 0, 0));
     }
@@ -179,7 +178,7 @@ public class BrSpectate {
      * Only usable inside build(), after panel exists.
      */
     private TextView btn(String t, float x, float y, Runnable click) {
-        TextView b = EUi.button(activity, t, 8, EUi.round(0xFF2A2F37, 3));
+        TextView b = EUi.button(activity, t, 8, EUi.round(EUi.GREY_BTN, 3));
         panel.addView(b, EUi.at(x, y, 66, 18));
         EUi.click(b, click);
         return b;

@@ -60,11 +60,11 @@ public final class EUi {
 
     // ───────────────────────────── шрифты ──────────────────────────────
     public static final int FONT_BOLD   = R.font.muller_bold;
-    public static final int FONT_SEMI   = R.font.muller_medium;
-    public static final int FONT_MED    = R.font.muller_regular;
+    public static final int FONT_MEDIUM = R.font.muller_medium;
+    public static final int FONT_REGULAR = R.font.muller_regular;
 
     // ───────────────────────────── холст ───────────────────────────────
-    private static float S = 3f;
+    private static float scale = 3f;
 
     public static void init(Activity a) {
         DisplayMetrics dm = new DisplayMetrics();
@@ -79,12 +79,12 @@ public final class EUi {
         int w = Math.max(dm.widthPixels, dm.heightPixels);
         int h = Math.min(dm.widthPixels, dm.heightPixels);
         // Scale so the whole 640×360 canvas fits on screen. For example, 2400×1080 gives min(3.75,
-        // 3.0) = 3.0. If either side is 0, S keeps its previous value, which starts at 3.
-        if (w > 0 && h > 0) S = Math.min(w / 640f, h / 360f);
+        // 3.0) = 3.0. If either side is 0, scale keeps its previous value, which starts at 3.
+        if (w > 0 && h > 0) scale = Math.min(w / 640f, h / 360f);
     }
 
     /** dp холста дизайна → physical px. */
-    public static int px(float v) { return Math.round(v * S); }
+    public static int px(float v) { return Math.round(v * scale); }
 
     // ─────────────── вызов нативных callback'ов активити ───────────────
     public static NvEventQueueActivity act() { return NvEventQueueActivity.getInstance(); }
@@ -92,8 +92,8 @@ public final class EUi {
     /**
      * Failures, including a missing activity, are ignored.
      */
-    public static void send(int action, int x1, int y1, int x2) {
-        try { act().sendGuiAction(action, x1, y1, x2); } catch (Throwable ignore) {}
+    public static void send(int action, int a, int b, int c) {
+        try { act().sendGuiAction(action, a, b, c); } catch (Throwable ignore) {}
     }
 
     /** Отправляет команду на сервер в кодировке windows-1251. */
@@ -109,20 +109,20 @@ public final class EUi {
     }
 
     // ───────────────────────────── шрифты ──────────────────────────────
-    private static final Typeface[] F = new Typeface[3];
+    private static final Typeface[] FONTS = new Typeface[3];
 
     private static Typeface font(Context ctx, int res) {
-        // Any resource other than bold or semi lands in slot 2. Each slot is loaded once with the
+        // Any resource other than bold or medium lands in slot 2. Each slot is loaded once with the
         // first Context passed in, and a failed load caches the default typeface for good.
-        int idx = res == FONT_BOLD ? 0 : res == FONT_SEMI ? 1 : 2;
-        if (F[idx] == null) {
+        int idx = res == FONT_BOLD ? 0 : res == FONT_MEDIUM ? 1 : 2;
+        if (FONTS[idx] == null) {
             try {
-                F[idx] = ResourcesCompat.getFont(ctx, res);
+                FONTS[idx] = ResourcesCompat.getFont(ctx, res);
             } catch (Throwable t) {
-                F[idx] = idx == 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
+                FONTS[idx] = idx == 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
             }
         }
-        return F[idx];
+        return FONTS[idx];
     }
 
     // ───────────────────────────── drawables ───────────────────────────
@@ -270,10 +270,10 @@ public final class EUi {
         TextView t = text(ctx, txt, sizeDp, TEXT2, FONT_BOLD);
         t.setGravity(Gravity.CENTER);
         t.setSingleLine(true);
-        // measureText returns pixels for the typeface and size already set, so dividing by S turns
-        // it back into canvas units. The +16 is padding. For example, 120 px at S = 3 gives 40 +
+        // measureText returns pixels for the typeface and size already set, so dividing by scale turns
+        // it back into canvas units. The +16 is padding. For example, 120 px at scale = 3 gives 40 +
         // 16 = 56.
-        if (wDp < 0) wDp = t.getPaint().measureText(txt) / S + 16;
+        if (wDp < 0) wDp = t.getPaint().measureText(txt) / scale + 16;
         FrameLayout f = new FrameLayout(ctx);
         f.addView(t, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -299,7 +299,7 @@ public final class EUi {
         // bar.
         float w = Math.max(0f, Math.min(1f, frac));
         ViewGroup.LayoutParams p = fill.getLayoutParams();
-        // The fill view must already have layout params. For example, maxDp 100 at S = 3 with frac
+        // The fill view must already have layout params. For example, maxDp 100 at scale = 3 with frac
         // 0.5 gives 150 px. Width never drops below 1 px, and a fraction of 0 or less hides the
         // view instead.
         p.width = Math.max(1, Math.round(px(maxDp) * w));
@@ -324,8 +324,8 @@ public final class EUi {
         // -1 means MATCH_PARENT, any other negative value means WRAP_CONTENT, and everything else
         // is in canvas units.
         return new LinearLayout.LayoutParams(
-                wDp < 0 ? (wDp == -1 ? -1 : -2) : px(wDp),
-                hDp < 0 ? (hDp == -1 ? -1 : -2) : px(hDp));
+                wDp < 0 ? (wDp == -1 ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT) : px(wDp),
+                hDp < 0 ? (hDp == -1 ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT) : px(hDp));
     }
 
     /** Press-фидбек: затемнение до 75% при нажатии + клик. */
@@ -356,7 +356,7 @@ public final class EUi {
     /** Полноэкранный затемняющий слой с захватом тапов. */
     public static FrameLayout root(Context ctx, int dim) {
         FrameLayout r = new FrameLayout(ctx);
-        r.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        r.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         r.setBackgroundColor(dim);
         r.setClickable(true);
         r.setFocusable(true);
@@ -368,7 +368,7 @@ public final class EUi {
         FrameLayout s = new FrameLayout(ctx);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 px(640), px(360));
-        // The stage is centered at its scaled size. For example, on 2400×1080 with S = 3 it is
+        // The stage is centered at its scaled size. For example, on 2400×1080 with scale = 3 it is
         // 1920×1080, which leaves 240 px on each side.
         lp.gravity = Gravity.CENTER;
         r.addView(s, lp);
@@ -436,7 +436,7 @@ public final class EUi {
         TextView t = text(ctx, title, 12, TEXT, FONT_BOLD);
         t.setGravity(Gravity.CENTER);
         m.addView(t, at(12, 16, 226, -1));
-        TextView b = text(ctx, body, 9.5f, TEXT2, FONT_MED);
+        TextView b = text(ctx, body, 9.5f, TEXT2, FONT_REGULAR);
         b.setGravity(Gravity.CENTER);
         b.setLineSpacing(0, 1.15f);
         m.addView(b, at(16, 36, 218, 40));
@@ -461,7 +461,7 @@ public final class EUi {
         TextView t = text(ctx, title, 12, TEXT, FONT_BOLD);
         t.setGravity(Gravity.CENTER);
         m.addView(t, at(12, 16, 226, -1));
-        TextView b = text(ctx, body, 9.5f, TEXT2, FONT_MED);
+        TextView b = text(ctx, body, 9.5f, TEXT2, FONT_REGULAR);
         b.setGravity(Gravity.CENTER);
         b.setLineSpacing(0, 1.15f);
         m.addView(b, at(16, 36, 218, 40));

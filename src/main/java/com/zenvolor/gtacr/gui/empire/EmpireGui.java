@@ -78,11 +78,11 @@ public class EmpireGui {
     public void toast(String text) {
         // The toast view is created once and reused for every later message.
         if (toast == null) {
-            toast = EUi.text(activity, "", 10.5f, 0xFFF2F4F7, R.font.muller_medium);
+            toast = EUi.text(activity, "", 10.5f, EUi.TEXT, R.font.muller_medium);
             toast.setGravity(Gravity.CENTER);
             LayerDrawable bg = new LayerDrawable(new Drawable[]{
-                    EUi.round(0xFF2F8CFF, 4), EUi.round(0xF5151920, 4)});
-            // Insetting the dark top layer by 2 px on the left leaves the blue bottom layer
+                    EUi.round(EUi.BLUE, 4), EUi.round(0xF5151920, 4)});
+            // Insetting the dark top layer by 2 canvas units on the left leaves the blue bottom layer
             // showing as a left stripe.
             bg.setLayerInset(1, EUi.px(2f), 0, 0, 0);
             toast.setBackground(bg);
@@ -105,9 +105,9 @@ public class EmpireGui {
     private void prize(String data) {
         String[] p = data.split("\\|", -1);
         if (p.length < 3) return;
-        int icon = EUi.toInt(p[0]);
+        int item = EUi.toInt(p[0]);
         int count = EUi.toInt(p[1]);
-        String items = p[2];
+        String source = p[2];
         // A new prize replaces any overlay still on screen.
         if (prize != null) EUi.remove(prize);
         FrameLayout root = EUi.root(activity, 0xB3000000);
@@ -119,15 +119,15 @@ public class EmpireGui {
         glow.setBackground(EUi.gradV(0x332F8CFF, 0x002F8CFF, 0));
         card.addView(glow, EUi.at(40, 46, 150, 80));
 
-        TextView title = EUi.text(activity, "Награда получена", 12, 0xFFF2F4F7, R.font.muller_bold);
+        TextView title = EUi.text(activity, "Награда получена", 12, EUi.TEXT, R.font.muller_bold);
         title.setGravity(Gravity.CENTER);
         card.addView(title, EUi.at(0, 14, 230, -1));
-        TextView sub = EUi.text(activity, items, 9, 0xFF8C95A1, R.font.muller_regular);
+        TextView sub = EUi.text(activity, source, 9, EUi.TEXT2, R.font.muller_regular);
         sub.setGravity(Gravity.CENTER);
         card.addView(sub, EUi.at(0, 32, 230, -1));
 
         ImageView img = new ImageView(activity);
-        img.setImageResource(EUi.icon(icon));
+        img.setImageResource(EUi.icon(item));
         img.setScaleType(ImageView.ScaleType.FIT_CENTER);
         card.addView(img, EUi.at(79, 48, 72, 72));
         // The icon starts at 40% scale and grows to full size over 350 ms.
@@ -137,10 +137,10 @@ public class EmpireGui {
 
         // The suffix appears only when count is above 1; count 3 gives " x3", while 0 or 1 gives
         // nothing.
-        TextView name = EUi.text(activity, EUi.name(icon) + (count > 1 ? " x" + count : ""), 11, -1, R.font.muller_bold);
+        TextView name = EUi.text(activity, EUi.name(item) + (count > 1 ? " x" + count : ""), 11, 0xFFFFFFFF, R.font.muller_bold);
         name.setGravity(Gravity.CENTER);
         card.addView(name, EUi.at(8, 126, 214, -1));
-        TextView added = EUi.text(activity, "Предмет добавлен в инвентарь", 8.5f, 0xFF8C95A1, R.font.muller_regular);
+        TextView added = EUi.text(activity, "Предмет добавлен в инвентарь", 8.5f, EUi.TEXT2, R.font.muller_regular);
         added.setGravity(Gravity.CENTER);
         card.addView(added, EUi.at(8, 144, 214, -1));
 
