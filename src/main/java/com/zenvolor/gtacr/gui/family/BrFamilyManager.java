@@ -47,25 +47,23 @@ public class BrFamilyManager {
     public boolean ifLeader;
 
     private static BrFamilyManager instance;
-    public BrFamilyManager(Activity g) {
-        activity = g;
+    public BrFamilyManager(Activity activity) {
+        this.activity = activity;
 
         inflatedView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.families_main_container, null, false);
-        Activity context = activity;
-        LayoutInflater mInflater = activity.getLayoutInflater();
 
         // The static instance is published before the UI-thread block below has run, so a caller
         // off the UI thread can get this object while its views and pages are still null. Every
         // public entry point posts to the UI thread, which queues its work behind this setup.
         instance = this;
         activity.runOnUiThread(() -> {
-            brFamilyBuyTokenDialog = new BrFamilyBuyTokenDialog(context,mInflater,inflatedView);
-            mContainer = (UIContainer) inflatedView.findViewById(R.id.main_container);
-            name = (TextView) inflatedView.findViewById(R.id.title_text);
-            money_value = (TextView) inflatedView.findViewById(R.id.money_value);
-            black_coin_value = (TextView) inflatedView.findViewById(R.id.black_coin_value);
-            button_close = (Button) inflatedView.findViewById(R.id.button_close);
-            add_money = (ImageView) inflatedView.findViewById(R.id.add_money);
+            brFamilyBuyTokenDialog = new BrFamilyBuyTokenDialog(activity,activity.getLayoutInflater(),inflatedView);
+            mContainer = inflatedView.findViewById(R.id.main_container);
+            name = inflatedView.findViewById(R.id.title_text);
+            money_value = inflatedView.findViewById(R.id.money_value);
+            black_coin_value = inflatedView.findViewById(R.id.black_coin_value);
+            button_close = inflatedView.findViewById(R.id.button_close);
+            add_money = inflatedView.findViewById(R.id.add_money);
             add_money.setOnClickListener(v1 -> {
                 brFamilyBuyTokenDialog.show();
             });
@@ -74,34 +72,34 @@ public class BrFamilyManager {
                 // place.
                 show(false,"",0,0,false);
             });
-            button_back = (Button) inflatedView.findViewById(R.id.button_back);
+            button_back = inflatedView.findViewById(R.id.button_back);
             button_back.setOnClickListener(v -> {
                 OpenFamilyMain();
             });
-            button_families_setting = (Button) inflatedView.findViewById(R.id.button_families_setting);
+            button_families_setting = inflatedView.findViewById(R.id.button_families_setting);
             button_families_setting.setOnClickListener(v -> {
                 OpenFamilyMainMenu();
             });
-            button_notification = (ImageView) inflatedView.findViewById(R.id.button_notification);
+            button_notification = inflatedView.findViewById(R.id.button_notification);
             button_notification.setOnClickListener(v -> {
                 OpenFamilyNotification();
             });
-            button_top = (Button) inflatedView.findViewById(R.id.button_top);
+            button_top = inflatedView.findViewById(R.id.button_top);
             button_top.setOnClickListener(v -> {
                 OpenFamilyRaiting();
             });
             // Slot numbers 0 to 11 are fixed to the Open methods below, e.g. 2 is quests and 6 is
             // rating. Renumbering a page here means changing the matching setCurrentLayout call
             // too.
-            mContainer.addLayout(0,new BrFamilyMain(context));
+            mContainer.addLayout(0,new BrFamilyMain(activity));
             mContainer.addLayout(1,new BrFamilyShop());
-            mContainer.addLayout(2,new BrFamilyQuest(context));
+            mContainer.addLayout(2,new BrFamilyQuest(activity));
             mContainer.addLayout(3,new BrFamilyUpdate());
-            mContainer.addLayout(4,new BrFamilyCar(context));
-            mContainer.addLayout(5,new BrFamilyNotification(context));
+            mContainer.addLayout(4,new BrFamilyCar(activity));
+            mContainer.addLayout(5,new BrFamilyNotification(activity));
             mContainer.addLayout(6,new BrFamilyRaiting());
-            mContainer.addLayout(7,new BrFamilyMenuMain(context));
-            mContainer.addLayout(8,new BrFamilySetting(context));
+            mContainer.addLayout(7,new BrFamilyMenuMain(activity));
+            mContainer.addLayout(8,new BrFamilySetting(activity));
             mContainer.addLayout(9,new BrFamilyControl());
             mContainer.addLayout(10,new BrFamilyStock());
             mContainer.addLayout(11,new BrFamilyRewardTop());
@@ -197,7 +195,7 @@ public class BrFamilyManager {
      * title and zeros. Hiding also empties the data lists held by the page singletons, so the next
      * open starts without stale rows.
      */
-    public void show(boolean shown, String str, int cash, int blackCash,boolean ifLeader) {
+    public void show(boolean shown, String title, int cash, int blackCash,boolean ifLeader) {
 
         activity.runOnUiThread(() -> {
             if (shown) {
@@ -213,7 +211,7 @@ public class BrFamilyManager {
                 // The leader flag is only updated on show; after a hide, getIfLeader keeps
                 // returning the last value given.
                 this.ifLeader = ifLeader;
-                this.name.setText(Utils.transfromColors(str));
+                this.name.setText(Utils.transfromColors(title));
                 // The amounts are shown as plain decimal text with no grouping, e.g. 1500 becomes
                 // "1500".
                 this.money_value.setText(String.valueOf(cash));
@@ -243,33 +241,33 @@ public class BrFamilyManager {
      * These forwarders wrap each update in runOnUiThread, so callers may be on any thread. The
      * page singletons and their adapters are touched only on the UI thread.
      */
-    public void addCar(String text, int sprite_id, int car_id, boolean ifAction) {
+    public void addCar(String name, int vehid, int access, boolean spawn) {
         activity.runOnUiThread(() -> {
-            BrFamilyCar.getBrFamilyCar().addCar(text,sprite_id,car_id,ifAction);
+            BrFamilyCar.getBrFamilyCar().addCar(name,vehid,access,spawn);
         });
     }
 
-    public void UpdateAdapterCar(int car_id, int sprite_id , boolean ifRemove) {
+    public void UpdateAdapterCar(int access, int vehid , boolean spawn) {
         activity.runOnUiThread(() -> {
-            BrFamilyCar.getBrFamilyCar().UpdateAdapter(car_id,sprite_id,ifRemove);
+            BrFamilyCar.getBrFamilyCar().UpdateAdapter(access,vehid,spawn);
         });
     }
 
-    public void UpdateAdapterPlayer(int playerID, int sprite_id, int action_id,int mode) {
+    public void UpdateAdapterPlayer(int id, int warn, int rang,int mute) {
         activity.runOnUiThread(() -> {
-            BrFamilyControl.getBrFamilyControl().UpdateAdapter(playerID,sprite_id,action_id,mode);
+            BrFamilyControl.getBrFamilyControl().UpdateAdapter(id,warn,rang,mute);
         });
     }
 
-    public void addNotif(String date, String text) {
+    public void addNotif(String author, String text) {
         activity.runOnUiThread(() -> {
-            BrFamilyNotification.getBrFamilyNotification().addNotif(date,text);
+            BrFamilyNotification.getBrFamilyNotification().addNotif(author,text);
         });
     }
 
-    public void addRaiting(String name,int power, int rating) {
+    public void addRaiting(String name,int rep, int captur) {
         activity.runOnUiThread(() -> {
-            BrFamilyRaiting.getBrFamilyRaiting().addItem(name, power,rating);
+            BrFamilyRaiting.getBrFamilyRaiting().addItem(name, rep,captur);
         });
     }
 
@@ -277,9 +275,9 @@ public class BrFamilyManager {
      * All fourteen values are passed positionally in this exact order. Swapping two ints of the
      * same type compiles silently, so keep the order matched with the receiving method.
      */
-    public void setInfoMainMenu(int influence,int rating, int gun, int hp, int members, int max_members,int complete_task,int need_members, int admins, int need_admins,int age,int tax,int all_black_token,String rang_name) {
+    public void setInfoMainMenu(int family_status,int family_rep, int family_people, int upd_storage, int upd_weapon, int upd_people,int family_money,int family_mat, int family_masks, int family_oil,int family_ammo,int family_armour,int family_skin,String players_nick) {
         activity.runOnUiThread(() -> {
-            BrFamilyMenuMain.getInstance().setInfoMainMenu(influence,rating,gun,hp,members,max_members,complete_task,need_members,admins,need_admins,age,tax,all_black_token,rang_name);
+            BrFamilyMenuMain.getInstance().setInfoMainMenu(family_status,family_rep,family_people,upd_storage,upd_weapon,upd_people,family_money,family_mat,family_masks,family_oil,family_ammo,family_armour,family_skin,players_nick);
         });
     }
 
@@ -293,7 +291,7 @@ public class BrFamilyManager {
     public native void ClickFamilyUpgrade(int action_id);
 
     /**
-     * These two take the text as a byte array rather than a String.
+     * Takes the notification text as windows-1251 bytes rather than a String.
      */
     public native void ClickFamilyNotification(byte[] action_id);
 
@@ -323,21 +321,21 @@ public class BrFamilyManager {
         });
     }
 
-    void addPlayers(int id, String rang_name, int rang_id,  String name, int lvl, int off_hours, int online_hours, int status, boolean mute) {
+    void addPlayers(int id, String nick, int lvl,  String nameRang, int rang, int warn, int mute, int phone, boolean isOnline) {
         activity.runOnUiThread(()->{
-            BrFamilyControl.getBrFamilyControl().addPlayers(id, rang_name,rang_id,name,lvl,off_hours,online_hours,status,mute);
+            BrFamilyControl.getBrFamilyControl().addPlayers(id, nick,lvl,nameRang,rang,warn,mute,phone,isOnline);
         });
     }
 
-    void SetAccessRang(int invite, int kick, int colorAction, int admin, int editMessage) {
+    void SetAccessRang(int sclad, int invite, int uninvite, int mute, int giverang) {
         activity.runOnUiThread(()->{
-            BrFamilySetting.getBrFamilySetting().SetAccessRang(invite, kick,colorAction,admin,editMessage);
+            BrFamilySetting.getBrFamilySetting().SetAccessRang(sclad, invite,uninvite,mute,giverang);
         });
     }
 
-    void AddInfoStock(int spriteID, int taxFamily, int stock_id, int price, int buy) {
+    void AddInfoStock(int moneyvalue, int materialsvalue, int maskvalue, int oilvalue, int armorvalue) {
         activity.runOnUiThread(()->{
-            BrFamilyStock.getInstance().AddStockInfo(spriteID, taxFamily,stock_id,price,buy);
+            BrFamilyStock.getInstance().AddStockInfo(moneyvalue, materialsvalue,maskvalue,oilvalue,armorvalue);
         });
     }
 

@@ -35,12 +35,12 @@ public class BrFamilyBuyTokenDialog {
     private EditText edit_text_token_value;
     private Button button_buy_token,button_cancel;
 
-    public BrFamilyBuyTokenDialog(Activity activity, LayoutInflater layoutInflater, View mRroot){
+    public BrFamilyBuyTokenDialog(Activity activity, LayoutInflater layoutInflater, View root){
         mActivity = activity;
-        MainRoot = mRroot;
-        // Inflated unattached, with mRroot used only for layout params. The view is attached in
+        MainRoot = root;
+        // Inflated unattached, with root used only for layout params. The view is attached in
         // show().
-        mView = layoutInflater.inflate(R.layout.families_buy_token_dialog, (ViewGroup) mRroot, false);
+        mView = layoutInflater.inflate(R.layout.families_buy_token_dialog, (ViewGroup) root, false);
 
         text_value_buy_token = mView.findViewById(R.id.text_value_buy_token);
         main_butoken = mView.findViewById(R.id.main_butoken);

@@ -41,7 +41,7 @@ public class BrFamilyCar extends UILayout {
     RecyclerView car_list, action_with_car;
 
     BrFamilyCarAdapter adapter;
-    BrFamilyCarAdapterAction adapter2;
+    BrFamilyCarAdapterAction adapterAction;
     /**
      * selected is the car-list position last tapped. access and vehid belong to that car and are
      * read by the action rows.
@@ -90,34 +90,34 @@ public class BrFamilyCar extends UILayout {
     public void onLayoutShown() {
         // addItem does not notify, so cars added earlier become visible only through this refresh.
         adapter.notifyDataSetChanged();
-        if(adapter2 != null)
-            adapter2.notifyDataSetChanged();
+        if(adapterAction != null)
+            adapterAction.notifyDataSetChanged();
     }
 
-    public void addCar(String name, int id, int vehid_, boolean spawn) {
+    public void addCar(String name, int vehid, int access, boolean spawn) {
         activity.runOnUiThread(() -> {
-            adapter.addItem(name, id, vehid_,spawn);
+            adapter.addItem(name, vehid, access,spawn);
         });
     }
 
     /**
      * Updates the car at position selected and rebuilds its action list.
      */
-    public void UpdateAdapter(int id, int vehid_, boolean spawn){
-        access = id;
-        vehid = vehid_;
+    public void UpdateAdapter(int access, int vehid, boolean spawn){
+        this.access = access;
+        this.vehid = vehid;
         // All-zero values with spawn false mean the selected car is dropped from the list and its
         // actions are cleared.
-        if(id == 0 && vehid_ == 0 && !spawn){
+        if(access == 0 && vehid == 0 && !spawn){
             carListAction.clear();
             adapter.notifyItemRemoved(selected);
             adapter.CarModels.remove(selected);
             adapter.notifyDataSetChanged();
-            adapter2.notifyDataSetChanged();
+            adapterAction.notifyDataSetChanged();
         }
         else {
-            adapter.CarModels.get(selected).setAccess(id);
-            adapter.CarModels.get(selected).setVehId(vehid_);
+            adapter.CarModels.get(selected).setAccess(access);
+            adapter.CarModels.get(selected).setVehId(vehid);
             adapter.CarModels.get(selected).setSpawn(spawn);
             adapter.notifyItemChanged(selected);
 
@@ -139,13 +139,12 @@ public class BrFamilyCar extends UILayout {
                 carListAction.add(new BrFamilyCarModelAction(8, "Сбросить парковку"));
             }
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            action_with_car.setLayoutManager(layoutManager);
+            action_with_car.setLayoutManager(new LinearLayoutManager(getContext()));
             // A fresh action adapter is created for each selection and bound to the shared
             // carListAction.
-            adapter2 = new BrFamilyCarAdapterAction(getContext(), carListAction);
-            action_with_car.setAdapter(adapter2);
-            adapter2.notifyDataSetChanged();
+            adapterAction = new BrFamilyCarAdapterAction(getContext(), carListAction);
+            action_with_car.setAdapter(adapterAction);
+            adapterAction.notifyDataSetChanged();
         }
     }
 
@@ -228,8 +227,8 @@ public class BrFamilyCar extends UILayout {
         /**
          * Adds the car without notifying the adapter; the caller refreshes the list.
          */
-        public void addItem(String name, int id,int vehid, boolean spawn){
-            CarModels.add(new BrFamilyCarModel(name, id,vehid, spawn));
+        public void addItem(String name, int vehid,int access, boolean spawn){
+            CarModels.add(new BrFamilyCarModel(name, vehid,access, spawn));
         }
     }
 
@@ -277,7 +276,7 @@ public class BrFamilyCar extends UILayout {
                     int id = CarModelsAction.get(position).getId();
 
                     v.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.button_click));
-                    BrFamilyManager.getBrFamilyManager().ClickFamilyCar(carListAction.get(position).getId(),vehid);
+                    BrFamilyManager.getBrFamilyManager().ClickFamilyCar(id,vehid);
                 });
             }
 

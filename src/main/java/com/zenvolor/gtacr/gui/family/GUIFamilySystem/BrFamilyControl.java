@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -85,8 +84,8 @@ public class BrFamilyControl extends UILayout {
 
         players_list = inflate.findViewById(R.id.players_list);
         players_list.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The adapter keeps this same list object, so addPlayers appends into players until a
-        // filter swaps the adapter's list.
+        // The adapter keeps this same list object as its full list, so addPlayers always appends
+        // into players, even while a filter shows another list.
         adapter = new BrFamilyControlPlayersAdapter(getContext(),players);
         players_list.setAdapter(adapter);
 
@@ -108,11 +107,11 @@ public class BrFamilyControl extends UILayout {
 
         edit_text_search.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Consumes Enter, hides the keyboard and drops focus. Focusable-in-touch-mode is
                 // turned back on so a later tap can focus the field again.
-                if (i == KeyEvent.KEYCODE_ENTER) {
-                    InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(edit_text_search.getWindowToken(), 0);
                     edit_text_search.setFocusable(false);
                     edit_text_search.setFocusableInTouchMode(true);
@@ -190,14 +189,14 @@ public class BrFamilyControl extends UILayout {
             edit_text_search.setVisibility(View.GONE);
             button_players_search.setVisibility(View.VISIBLE);
             title_left_block.setVisibility(View.VISIBLE);
-            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         }
 
     }
 
-    public void addPlayers(int id,String nick,int lvl,String nameRang,int Rang,int warn,int mute,int phone,boolean isOnline){
-        adapter.addItem(id,nick,lvl,nameRang,Rang,warn,mute,phone,isOnline);
+    public void addPlayers(int id,String nick,int lvl,String nameRang,int rang,int warn,int mute,int phone,boolean isOnline){
+        adapter.addItem(id,nick,lvl,nameRang,rang,warn,mute,phone,isOnline);
     }
 
     /**
@@ -396,9 +395,9 @@ public class BrFamilyControl extends UILayout {
 
         Context context;
 
-        private List<BrFamilyPlayerData> list; // Список клиентов
+        private List<BrFamilyPlayerData> list; // Shown (possibly filtered) players
 
-        private List<BrFamilyPlayerData> listcopy; // Список для фильтр. клиентов
+        private List<BrFamilyPlayerData> allPlayers; // Full, unfiltered player list
 
         private final LayoutInflater inflater;
 
@@ -406,9 +405,9 @@ public class BrFamilyControl extends UILayout {
             this.context = context;
             this.list = list;
             // Both fields start as the same list object. Filtering only reassigns list, so
-            // listcopy keeps the full set. Example: query "ab" shows only names containing "ab";
-            // clearing it shows listcopy itself again.
-            this.listcopy = list;
+            // allPlayers keeps the full set. Example: query "ab" shows only names containing "ab";
+            // clearing it shows allPlayers itself again.
+            this.allPlayers = list;
             inflater = LayoutInflater.from(context);
         }
 
@@ -446,8 +445,7 @@ public class BrFamilyControl extends UILayout {
             // action rows with a new adapter.
             holder.player_item.setOnClickListener((view) -> {
 
-                Animation animation = AnimationUtils.loadAnimation(context, R.anim.button_click);
-                view.startAnimation(animation);
+                view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.button_click));
 
                 title_right_block.setText(list.get(position).getName());
                 players_level_value.setText(String.valueOf(list.get(position).getLvl()));
@@ -493,12 +491,12 @@ public class BrFamilyControl extends UILayout {
                     List<BrFamilyPlayerData> filteredList = new ArrayList<>();
 
                     if (charString.isEmpty()) {
-                        filteredList = listcopy;
+                        filteredList = allPlayers;
                     } else {
-                        for (BrFamilyPlayerData client : listcopy) {
+                        for (BrFamilyPlayerData player : allPlayers) {
                             // здесь проверяем на совпадения
-                            if (client.getName().toLowerCase().contains(charString.toLowerCase())) {
-                                filteredList.add(client);
+                            if (player.getName().toLowerCase().contains(charString.toLowerCase())) {
+                                filteredList.add(player);
                             }
                         }
                     }
@@ -510,8 +508,8 @@ public class BrFamilyControl extends UILayout {
 
                 @Override
                 public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                    // list becomes either listcopy itself or a new filtered list. getItemCount,
-                    // click positions and addItem all follow it.
+                    // list becomes either allPlayers itself or a new filtered list. getItemCount and
+                    // click positions follow it; addItem appends to allPlayers.
                     list = (List<BrFamilyPlayerData>) filterResults.values;
                     notifyDataSetChanged();
                 }
@@ -536,7 +534,7 @@ public class BrFamilyControl extends UILayout {
          * refreshes, as onLayoutShown does.
          */
         public void addItem(int id, String name, int lvl, String rankName, int rang, int warn, int mute, int phone, boolean online) {
-            listcopy.add(new BrFamilyPlayerData(id, name, lvl, rankName, rang, warn, phone, mute, online));
+            allPlayers.add(new BrFamilyPlayerData(id, name, lvl, rankName, rang, warn, phone, mute, online));
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

@@ -93,26 +93,26 @@ public class BrFamilyMenuMain extends UILayout {
      * Values are shown as received, with no range check. The work is posted to the UI thread, so
      * any thread may call this, but the views from onCreateView must already exist.
      */
-    public void setInfoMainMenu(int family_id, int family_rep, int family_nu, int upd_storage,
-                                int upd_weapon, int upd_people, int family_money, int family_mat, int dr_things,
-                                int family_oil, int weapon_mats, int family_armour,
+    public void setInfoMainMenu(int family_status, int family_rep, int family_people, int upd_storage,
+                                int upd_weapon, int upd_people, int family_money, int family_mat, int family_masks,
+                                int family_oil, int family_ammo, int family_armour,
                                 int family_skin, String players_nick) {
         activity.runOnUiThread(() -> {
-            // Only id 0 writes the status label. Any other id leaves the text the view already
-            // had.
-            if (family_id == 0) {
+            // Only status 0 writes the status label. Any other status leaves the text the view
+            // already had.
+            if (family_status == 0) {
                 family_status_value.setText("Синдикат");
             }
             reputations_value.setText(String.valueOf(family_rep));
-            people_value.setText(String.valueOf(family_nu));
+            people_value.setText(String.valueOf(family_people));
             upgrade_storage_value.setText(String.valueOf(upd_storage));
             upgrade_weapon_value.setText(String.valueOf(upd_weapon));
             upgrade_people_value.setText(String.valueOf(upd_people));
             money_value.setText(String.valueOf(family_money));
             materials_value.setText(String.valueOf(family_mat));
-            masks_value.setText(String.valueOf(dr_things));
+            masks_value.setText(String.valueOf(family_masks));
             oils_value.setText(String.valueOf(family_oil));
-            ammunition_value.setText(String.valueOf(weapon_mats));
+            ammunition_value.setText(String.valueOf(family_ammo));
             armor_value.setText(String.valueOf(family_armour));
             // The this. prefix is required here because the parameter shadows the field of the
             // same name.
@@ -122,10 +122,10 @@ public class BrFamilyMenuMain extends UILayout {
             this.upd_weapon = upd_weapon;
 
             // Skin preview is looked up by drawable name "skin_<id>"
-            int cursor = activity.getResources().getIdentifier(new Formatter().format("skin_%d", family_skin).toString(), "drawable", activity.getPackageName());
+            int skinResId = activity.getResources().getIdentifier(new Formatter().format("skin_%d", family_skin).toString(), "drawable", activity.getPackageName());
             // getIdentifier returns 0 when no drawable has that name, and a resource id of 0
             // clears the background. For example, skin 7 looks up "skin_7".
-            this.family_skin.setBackgroundResource(cursor);
+            this.family_skin.setBackgroundResource(skinResId);
         });
     }
 
@@ -188,12 +188,12 @@ public class BrFamilyMenuMain extends UILayout {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
-            holder.menu_value.setText(list.get(i));
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            holder.menu_value.setText(list.get(position));
             // The listener captures the position from bind time and dispatches on it, so the label
             // text plays no part.
             holder.menu_value.setOnClickListener(view -> {
-                switch (i) {
+                switch (position) {
                     case 0:
                         // Settings open only for the leader. Anyone else gets a notification and
                         // nothing is opened.

@@ -66,8 +66,7 @@ public class BrFamilyNotification extends UILayout {
             family_notifications = inflate.findViewById(R.id.family_notifications);
             // Starts every newly created view with an empty list.
             notifList.clear();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            family_notifications.setLayoutManager(layoutManager);
+            family_notifications.setLayoutManager(new LinearLayoutManager(getContext()));
             // The adapter holds notifList itself, so entries added through the adapter also appear
             // in notifList.
             adapter = new BrFamilyNotificationAdapter(getContext(), notifList);

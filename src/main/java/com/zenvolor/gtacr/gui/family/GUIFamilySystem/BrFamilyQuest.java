@@ -36,13 +36,13 @@ public class BrFamilyQuest extends UILayout implements View.OnClickListener {
     RecyclerView questions_list;
     TextView quests_title, value_quests_description, present_1_value, present_2_value, present_3_value;
     Button button_start_quest;
-    List<BrFamilyListModels.BrFamilyQuestModel> questions_title = new ArrayList<>();
+    List<BrFamilyListModels.BrFamilyQuestModel> quests = new ArrayList<>();
     BrFamilyQuestAdapter adapter;
     /**
      * Index of the quest sent when the start button is pressed. It stays 0 until a row is tapped,
      * so the first quest is the default.
      */
-    int buttonid;
+    int selectedQuest;
 
     public BrFamilyQuest(Activity activity) {
         this.activity = activity;
@@ -64,9 +64,9 @@ public class BrFamilyQuest extends UILayout implements View.OnClickListener {
         activity.runOnUiThread(() -> {
             // Reloaded on every showing. Views are looked up here rather than in onCreateView, so
             // onClick depends on the screen having been shown first.
-            questions_title.clear();
-            questions_title.addAll(SplashActivity.getFamilySystemList().getTaskList());
-            buttonid = 0;
+            quests.clear();
+            quests.addAll(SplashActivity.getFamilySystemList().getTaskList());
+            selectedQuest = 0;
             questions_list = inflate.findViewById(R.id.questions_list);
 
             quests_title = inflate.findViewById(R.id.quests_title);
@@ -79,7 +79,7 @@ public class BrFamilyQuest extends UILayout implements View.OnClickListener {
             button_start_quest.setOnClickListener(this);
 
             questions_list.setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter = new BrFamilyQuestAdapter(getContext(), questions_title);
+            adapter = new BrFamilyQuestAdapter(getContext(), quests);
             questions_list.setAdapter(adapter);
         });
     }
@@ -92,7 +92,7 @@ public class BrFamilyQuest extends UILayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends the list position, not a quest identifier.
-        if(v.getId() == R.id.button_start_quest) BrFamilyManager.getBrFamilyManager().ClickQuestFamily(buttonid);
+        if(v.getId() == R.id.button_start_quest) BrFamilyManager.getBrFamilyManager().ClickQuestFamily(selectedQuest);
     }
 
     public class BrFamilyQuestAdapter extends RecyclerView.Adapter<BrFamilyQuestAdapter.ViewHolder> {
@@ -152,7 +152,7 @@ public class BrFamilyQuest extends UILayout implements View.OnClickListener {
                 // The highlight and the start-button target are updated together so they always
                 // match. notifyDataSetChanged then redraws every background.
                 selectedItem = position;
-                buttonid = position;
+                selectedQuest = position;
                 notifyDataSetChanged();
                 v.startAnimation(AnimationUtils.loadAnimation(context, R.anim.button_click));
                 // The panel is also filled directly, so it shows the new quest without waiting for
@@ -167,13 +167,13 @@ public class BrFamilyQuest extends UILayout implements View.OnClickListener {
 
         @Override
         public int getItemCount() {
-            // questions_title is the same list instance passed in as questModels, so this matches
-            // what is bound.
-            return questions_title.size();
+            // quests is the same list instance passed in as questModels, so this matches what is
+            // bound.
+            return quests.size();
         }
 
         public List getItems() {
-            return questions_title;
+            return quests;
         }
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class BrFamilyRaiting extends UILayout {
     BrFamilyRaitingAdapter adapter;
-    BrFamilyRaitingAdapterCurrent adapters;
+    BrFamilyRaitingAdapterCurrent adapterCurrent;
     public List<BrFamilyRaitingModel> list = new ArrayList<>();
     public List<BrFamilyRaitingModel> listCurrent = new ArrayList<>();
     TextView value_other_top;
@@ -67,8 +67,8 @@ public class BrFamilyRaiting extends UILayout {
 
         listCurrent.clear();
         current_family.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapters = new BrFamilyRaitingAdapterCurrent(getContext(), listCurrent);
-        current_family.setAdapter(adapters);
+        adapterCurrent = new BrFamilyRaitingAdapterCurrent(getContext(), listCurrent);
+        current_family.setAdapter(adapterCurrent);
 
         button_top_prices.setOnClickListener(view -> {
             BrFamilyManager.getBrFamilyManager().OpenFamilyRewardTop();
@@ -93,7 +93,7 @@ public class BrFamilyRaiting extends UILayout {
         // addItem never notifies the adapter. Rows appended since the last show only appear when
         // this refresh runs.
         if (adapter != null) adapter.notifyDataSetChanged();
-        if (adapters != null) adapters.notifyDataSetChanged();
+        if (adapterCurrent != null) adapterCurrent.notifyDataSetChanged();
 
         // pos is a 1-based place; pos = 7 shows "7 место". Places 1 to 3 hide the number and use a
         // medal icon. Any other value, including 0, shows the number with the generic icon.
@@ -207,7 +207,7 @@ public class BrFamilyRaiting extends UILayout {
                  family_rep = view.findViewById(R.id.family_rep);
                  family_nick = view.findViewById(R.id.family_nick);
                  top_position = view.findViewById(R.id.top_position);
-                 right_icon = view.findViewById(androidx.media.R.id.right_icon);
+                 right_icon = view.findViewById(R.id.right_icon);
                  left_icon = view.findViewById(R.id.left_icon);
              }
          }
@@ -266,7 +266,7 @@ public class BrFamilyRaiting extends UILayout {
                 family_rep = view.findViewById(R.id.family_rep);
                 family_nick = view.findViewById(R.id.family_nick);
                 top_position = view.findViewById(R.id.top_position);
-                right_icon = view.findViewById(androidx.media.R.id.right_icon);
+                right_icon = view.findViewById(R.id.right_icon);
                 left_icon = view.findViewById(R.id.left_icon);
             }
         }

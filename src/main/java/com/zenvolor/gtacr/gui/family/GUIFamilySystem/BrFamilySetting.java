@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
@@ -260,9 +259,9 @@ public class BrFamilySetting extends UILayout {
         private final List<String> list;
         Context context;
 
-        BrFamilySettingAdapter(Context context, List<String> employees) {
+        BrFamilySettingAdapter(Context context, List<String> list) {
             this.context = context;
-            this.list = employees;
+            this.list = list;
             this.inflater = LayoutInflater.from(context);
         }
 
@@ -316,8 +315,8 @@ public class BrFamilySetting extends UILayout {
 
             ViewHolder(View view) {
                 super(view);
-                menu_value = (TextView) view.findViewById(R.id.menu_value);
-                main_item = (ConstraintLayout) view.findViewById(R.id.main_item);
+                menu_value = view.findViewById(R.id.menu_value);
+                main_item = view.findViewById(R.id.main_item);
             }
         }
     }
@@ -411,7 +410,7 @@ public class BrFamilySetting extends UILayout {
             }
             holder.rank_access_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // The warehouse switch (index 5) always sends true and is forced back on, so
                     // it cannot be turned off. Re-checking fires this listener again, which sends
                     // a second true.
@@ -419,7 +418,7 @@ public class BrFamilySetting extends UILayout {
                         BrFamilyManager.getBrFamilyManager().ClickFamilySettingSetAccess(selectedrang + 1, position, true);
                         holder.rank_access_switch.setChecked(true);
                     }else {
-                        BrFamilyManager.getBrFamilyManager().ClickFamilySettingSetAccess(selectedrang + 1, position, b);
+                        BrFamilyManager.getBrFamilyManager().ClickFamilySettingSetAccess(selectedrang + 1, position, isChecked);
 
                     }
                 }
@@ -443,9 +442,7 @@ public class BrFamilySetting extends UILayout {
 
                         break;
                     case 3:
-                        Animation animAlpha = AnimationUtils.loadAnimation(getContext(),
-                               R.anim.button_click);
-                        view.startAnimation(animAlpha);
+                        view.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.button_click));
                         // The server expects the colour in braces. For example, "#ff0000" becomes
                         // "{ff0000}".
                         BrFamilyManager.getBrFamilyManager().ClickFamilySettingColorChat(state.getColor().replace("#", "{")+ "}");

@@ -59,8 +59,7 @@ public class BrFamilyShop extends UILayout {
         shop_item.clear();
         shop_item.addAll(SplashActivity.getFamilySystemList().getShopList());
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
-        market_list.setLayoutManager(gridLayoutManager);
+        market_list.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
         adapter = new BrFamilyShopAdapter(this.getContext(), shop_item);
         market_list.setAdapter(adapter);
 
@@ -94,8 +93,8 @@ public class BrFamilyShop extends UILayout {
 
             // The image name is looked up as a drawable in this package. getIdentifier returns 0
             // when no drawable has that name.
-            int img_transfer = context.getResources().getIdentifier(shopModels.get(position).getImg(), "drawable", context.getPackageName());
-            holder.family_shop_items_icon.setImageResource(img_transfer);
+            int imageResId = context.getResources().getIdentifier(shopModels.get(position).getImg(), "drawable", context.getPackageName());
+            holder.family_shop_items_icon.setImageResource(imageResId);
             holder.family_shop_bg_item.setOnClickListener(v -> {
                 // The click handler uses the bind-time position, so it always refers to the item
                 // this holder was last bound to.
@@ -119,10 +118,10 @@ public class BrFamilyShop extends UILayout {
 
             ViewHolder(View view) {
                 super(view);
-                title_shop_item = (TextView) view.findViewById(R.id.title_shop_item);
-                family_shop_items_icon = (ImageView) view.findViewById(R.id.family_shop_items_icon);
-                value_price = (TextView) view.findViewById(R.id.value_price);
-                family_shop_bg_item = (View) view.findViewById(R.id.family_shop_bg_item);
+                title_shop_item = view.findViewById(R.id.title_shop_item);
+                family_shop_items_icon = view.findViewById(R.id.family_shop_items_icon);
+                value_price = view.findViewById(R.id.value_price);
+                family_shop_bg_item = view.findViewById(R.id.family_shop_bg_item);
             }
         }
     }

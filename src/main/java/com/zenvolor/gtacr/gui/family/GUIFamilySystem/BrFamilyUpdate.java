@@ -133,8 +133,7 @@ public class BrFamilyUpdate extends UILayout {
 		list.add(new BrFamilyUpdateMainModel("Улучшить склад", String.format("%d ур. / 7 ур.", BrFamilyMenuMain.getInstance().upd_sklad)));
 		list.add(new BrFamilyUpdateMainModel("Улучшить оружейный склад", String.format("%d ур. / 7 ур.", BrFamilyMenuMain.getInstance().upd_weapon)));
 		list.add(new BrFamilyUpdateMainModel("Улучшить кол-во членов семьи", String.format("%d ур. / 7 ур.", BrFamilyMenuMain.getInstance().upd_people)));
-		LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getContext());
-		upgrade_list.setLayoutManager(recyclerViewLayoutManager);
+		upgrade_list.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapterMain = new BrFamilyUpgrateMainAdapter(getContext(), list);
 
 		upgrade_list.setAdapter(adapterMain);
@@ -156,8 +155,8 @@ public class BrFamilyUpdate extends UILayout {
 				if(newState == RecyclerView.SCROLL_STATE_IDLE) {
 					// Takes the last visible position, so the dot moves to the second page as soon
 					// as that page is in view once scrolling stops.
-					int first = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-					view_dot_indicator.setCurrentPosition(first);
+					int lastVisible = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+					view_dot_indicator.setCurrentPosition(lastVisible);
 				}
 			}
 		});
