@@ -72,8 +72,7 @@ public class GUIDrivingSchoolMain extends UILayout {
         setWarningTexts();
 
         // Two columns, so the five categories fill three rows with one cell left in the last.
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false);
-        block_witch_type_schools.setLayoutManager(layoutManager);
+        block_witch_type_schools.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false));
 
         adapter = new GUIDrivingSchoolMainAdapter(getContext(), listWithTypeSchools);
         block_witch_type_schools.setAdapter(adapter);
